@@ -1,0 +1,7 @@
+package com.adapter;
+
+/**
+ * Has no members.
+ */
+public class ConfirmOrderShopAdapter {
+}

@@ -1,0 +1,12 @@
+package com.telbelix.model;
+
+import com.telbelix.OnLoadCompleteListener;
+
+import java.util.HashMap;
+
+/**
+ * Model that posts a product into the cart and reports back through the given listener.
+ */
+public interface AddProductToShop {
+    void addShop(OnLoadCompleteListener listener, HashMap<String, String> params);
+}
