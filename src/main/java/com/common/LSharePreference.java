@@ -1,0 +1,44 @@
+package com.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * SharedPreferences wrapper holding the app's stored settings; a missing key reads as "" or 0.
+ */
+public class LSharePreference {
+    private static final String NAME = "dddc";
+    private SharedPreferences mPreferences;
+
+    private LSharePreference(Context context) {
+        mPreferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The platform keeps one SharedPreferences per name and process, so a wrapper per call reads
+     * and writes the same store.
+     */
+    public static LSharePreference getInstance(Context context) {
+        return new LSharePreference(context);
+    }
+
+    public String getString(String key) {
+        return mPreferences.getString(key, "");
+    }
+
+    public String getString(String key, String defValue) {
+        return mPreferences.getString(key, defValue);
+    }
+
+    public void setString(String key, String value) {
+        mPreferences.edit().putString(key, value).apply();
+    }
+
+    public int getInt(String key) {
+        return mPreferences.getInt(key, 0);
+    }
+
+    public int getInt(String key, int defValue) {
+        return mPreferences.getInt(key, defValue);
+    }
+}

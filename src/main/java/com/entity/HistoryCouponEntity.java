@@ -1,0 +1,72 @@
+package com.entity;
+
+import java.util.List;
+
+/**
+ * The user's used and expired coupons.
+ */
+public class HistoryCouponEntity {
+
+    private ListBean list;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private List<CouponListBean> coupon_list;
+
+        public List<CouponListBean> getCoupon_list() {
+            return coupon_list;
+        }
+
+        public void setCoupon_list(List<CouponListBean> coupon_list) {
+            this.coupon_list = coupon_list;
+        }
+
+        public static class CouponListBean {
+
+            private String title;
+            private String condition;
+            private String effect_time;
+            private String money;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCondition() {
+                return condition;
+            }
+
+            public void setCondition(String condition) {
+                this.condition = condition;
+            }
+
+            public String getEffect_time() {
+                return effect_time;
+            }
+
+            public void setEffect_time(String effect_time) {
+                this.effect_time = effect_time;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.entity;
+
+import java.util.List;
+
+/**
+ * A page of commission entries.
+ */
+public class MyPaymentDetailsEntity {
+
+    private ListBean list;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private List<CommissionListBean> commissionList;
+
+        public List<CommissionListBean> getCommissionList() {
+            return commissionList;
+        }
+
+        public void setCommissionList(List<CommissionListBean> commissionList) {
+            this.commissionList = commissionList;
+        }
+
+        public static class CommissionListBean {
+        }
+    }
+}

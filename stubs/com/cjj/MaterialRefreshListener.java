@@ -1,0 +1,11 @@
+package com.cjj;
+
+/**
+ * Stand-in for MaterialRefreshListener (com.cjj MaterialRefreshLayout), which no registry here serves:
+ * told when a MaterialRefreshLayout starts a refresh or a load-more.
+ */
+public abstract class MaterialRefreshListener {
+    public abstract void onRefresh(MaterialRefreshLayout materialRefreshLayout);
+
+    public abstract void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Umeng share's UMShareListener (com.umeng.socialize), which no registry here serves: told
+ * when a share starts and how it ended.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

@@ -1,0 +1,31 @@
+package io.rong.eventbus;
+
+/**
+ * Stand-in for RongCloud's bundled EventBus (io.rong.eventbus), which no registry here serves: hands every
+ * call on to greenrobot's EventBus 2.4.0, which finds the same onEvent/onEventMainThread subscriber methods.
+ */
+public class EventBus {
+    private static final EventBus DEFAULT = new EventBus(de.greenrobot.event.EventBus.getDefault());
+
+    private final de.greenrobot.event.EventBus bus;
+
+    private EventBus(de.greenrobot.event.EventBus bus) {
+        this.bus = bus;
+    }
+
+    public static EventBus getDefault() {
+        return DEFAULT;
+    }
+
+    public void register(Object subscriber) {
+        bus.register(subscriber);
+    }
+
+    public void unregister(Object subscriber) {
+        bus.unregister(subscriber);
+    }
+
+    public void post(Object event) {
+        bus.post(event);
+    }
+}
