@@ -7,5 +7,7 @@ package com.cjj;
 public abstract class MaterialRefreshListener {
     public abstract void onRefresh(MaterialRefreshLayout materialRefreshLayout);
 
-    public abstract void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout);
+    /** Does nothing; a listener that loads more overrides it. */
+    public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+    }
 }

@@ -24,7 +24,7 @@ public class InformationlistAdapter  extends BaseAdapter {
 
 
         public InformationlistAdapter(Context context,List<InformationEntity.ListBean.NewslistBean> mData) {
-            super(context);
+            super.BaseAdapter(context);
             this.mData=mData;
         }
 

@@ -207,6 +207,10 @@ public class ApplyDeatilEntity {
         public static class RecommendBean {
 
             private String need_id;
+            private String title;
+            private String short_title;
+            private String price;
+            private String img;
 
             public String getNeed_id() {
                 return need_id;
@@ -214,6 +218,38 @@ public class ApplyDeatilEntity {
 
             public void setNeed_id(String need_id) {
                 this.need_id = need_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getShort_title() {
+                return short_title;
+            }
+
+            public void setShort_title(String short_title) {
+                this.short_title = short_title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
             }
         }
     }

@@ -214,6 +214,24 @@ public class CompanyNewEntity {
         }
 
         public static class AdListBean {
+            private String ad_img;
+            private String product_id;
+
+            public String getAd_img() {
+                return ad_img;
+            }
+
+            public void setAd_img(String ad_img) {
+                this.ad_img = ad_img;
+            }
+
+            public String getProduct_id() {
+                return product_id;
+            }
+
+            public void setProduct_id(String product_id) {
+                this.product_id = product_id;
+            }
         }
 
         public static class TopListBean {
@@ -272,6 +290,7 @@ public class CompanyNewEntity {
             private String img;
             private String price;
             private String sale_num;
+            private String short_title;
 
             public String getProduct_id() {
                 return product_id;
@@ -311,6 +330,14 @@ public class CompanyNewEntity {
 
             public void setSale_num(String sale_num) {
                 this.sale_num = sale_num;
+            }
+
+            public String getShort_title() {
+                return short_title;
+            }
+
+            public void setShort_title(String short_title) {
+                this.short_title = short_title;
             }
         }
     }

@@ -19,7 +19,16 @@ public class CompanyPrductEntity {
 
     public static class ListBean {
 
+        private CompanyInfoBean company_info;
         private List<ProductListBean> product_list;
+
+        public CompanyInfoBean getCompany_info() {
+            return company_info;
+        }
+
+        public void setCompany_info(CompanyInfoBean company_info) {
+            this.company_info = company_info;
+        }
 
         public List<ProductListBean> getProduct_list() {
             return product_list;
@@ -27,6 +36,55 @@ public class CompanyPrductEntity {
 
         public void setProduct_list(List<ProductListBean> product_list) {
             this.product_list = product_list;
+        }
+
+        public static class CompanyInfoBean {
+
+            private String name;
+            private String logo;
+            private String bgimg;
+            private String edit_code;
+            private String product_count;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
+
+            public String getBgimg() {
+                return bgimg;
+            }
+
+            public void setBgimg(String bgimg) {
+                this.bgimg = bgimg;
+            }
+
+            public String getEdit_code() {
+                return edit_code;
+            }
+
+            public void setEdit_code(String edit_code) {
+                this.edit_code = edit_code;
+            }
+
+            public String getProduct_count() {
+                return product_count;
+            }
+
+            public void setProduct_count(String product_count) {
+                this.product_count = product_count;
+            }
         }
 
         public static class ProductListBean {

@@ -39,6 +39,51 @@ public class ConnectionEntity {
         }
 
         public static class MemberListBean {
+            private String uid;
+            private String username;
+            private String head_pic;
+            private String addtime;
+            private String contribute;
+
+            public String getUid() {
+                return uid;
+            }
+
+            public void setUid(String uid) {
+                this.uid = uid;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getHead_pic() {
+                return head_pic;
+            }
+
+            public void setHead_pic(String head_pic) {
+                this.head_pic = head_pic;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
+            }
+
+            public String getContribute() {
+                return contribute;
+            }
+
+            public void setContribute(String contribute) {
+                this.contribute = contribute;
+            }
         }
     }
 }

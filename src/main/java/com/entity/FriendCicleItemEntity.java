@@ -16,6 +16,18 @@ public class FriendCicleItemEntity {
     private String collect_code;
     private String comment_count;
     private String circle_num;
+    private String uid;
+    private String username;
+    private String head_pic;
+    private String company_name;
+    private String ctime;
+    private String content;
+    private String share_title;
+    private String share_image;
+    private String company_id;
+    private String data_id;
+    private String mobile;
+    private String delete_code;
     private List<String> image;
     private int dynamicType;
     private List<CommentBean> comment;
@@ -98,6 +110,102 @@ public class FriendCicleItemEntity {
 
     public void setComment(List<CommentBean> comment) {
         this.comment = comment;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getHead_pic() {
+        return head_pic;
+    }
+
+    public void setHead_pic(String head_pic) {
+        this.head_pic = head_pic;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
+    }
+
+    public String getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getShare_title() {
+        return share_title;
+    }
+
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
+    }
+
+    public String getShare_image() {
+        return share_image;
+    }
+
+    public void setShare_image(String share_image) {
+        this.share_image = share_image;
+    }
+
+    public String getCompany_id() {
+        return company_id;
+    }
+
+    public void setCompany_id(String company_id) {
+        this.company_id = company_id;
+    }
+
+    public String getData_id() {
+        return data_id;
+    }
+
+    public void setData_id(String data_id) {
+        this.data_id = data_id;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getDelete_code() {
+        return delete_code;
+    }
+
+    public void setDelete_code(String delete_code) {
+        this.delete_code = delete_code;
     }
 
     public static class CommentBean implements Serializable {

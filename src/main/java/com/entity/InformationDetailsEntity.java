@@ -3,7 +3,7 @@ package com.entity;
 import java.util.List;
 
 /**
- * The comments on a news item, each with its replies.
+ * A news item (detail) and the comments on it, each with its replies.
  */
 public class InformationDetailsEntity {
 
@@ -19,7 +19,16 @@ public class InformationDetailsEntity {
 
     public static class ListBean {
 
+        private DetailBean detail;
         private List<CommentBean> comment;
+
+        public DetailBean getDetail() {
+            return detail;
+        }
+
+        public void setDetail(DetailBean detail) {
+            this.detail = detail;
+        }
 
         public List<CommentBean> getComment() {
             return comment;
@@ -27,6 +36,77 @@ public class InformationDetailsEntity {
 
         public void setComment(List<CommentBean> comment) {
             this.comment = comment;
+        }
+
+        /**
+         * The news item itself: its page (weburl), the picture used when sharing it, and whether
+         * the user collected it (collect_code 40006 collected, 40005 not).
+         */
+        public static class DetailBean {
+
+            private String id;
+            private String title;
+            private String ctime;
+            private String weburl;
+            private String thumbnail;
+            private String collect_code;
+            private String comment_count;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
+
+            public void setCtime(String ctime) {
+                this.ctime = ctime;
+            }
+
+            public String getWeburl() {
+                return weburl;
+            }
+
+            public void setWeburl(String weburl) {
+                this.weburl = weburl;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public void setThumbnail(String thumbnail) {
+                this.thumbnail = thumbnail;
+            }
+
+            public String getCollect_code() {
+                return collect_code;
+            }
+
+            public void setCollect_code(String collect_code) {
+                this.collect_code = collect_code;
+            }
+
+            public String getComment_count() {
+                return comment_count;
+            }
+
+            public void setComment_count(String comment_count) {
+                this.comment_count = comment_count;
+            }
         }
 
         public static class CommentBean {

@@ -39,6 +39,60 @@ public class MyCouponEntity {
         }
 
         public static class CouponListBean {
+            private String coupon_id;
+            private String title;
+            private String company_name;
+            private String condition;
+            private String effect_time;
+            private String money;
+
+            public String getCoupon_id() {
+                return coupon_id;
+            }
+
+            public void setCoupon_id(String coupon_id) {
+                this.coupon_id = coupon_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCompany_name() {
+                return company_name;
+            }
+
+            public void setCompany_name(String company_name) {
+                this.company_name = company_name;
+            }
+
+            public String getCondition() {
+                return condition;
+            }
+
+            public void setCondition(String condition) {
+                this.condition = condition;
+            }
+
+            public String getEffect_time() {
+                return effect_time;
+            }
+
+            public void setEffect_time(String effect_time) {
+                this.effect_time = effect_time;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
         }
     }
 }

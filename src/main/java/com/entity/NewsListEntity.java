@@ -32,6 +32,10 @@ public class NewsListEntity {
         public static class NewslistBean {
 
             private String id;
+            private String title;
+            private String short_title;
+            private String addtime;
+            private List<String> image;
 
             public String getId() {
                 return id;
@@ -39,6 +43,38 @@ public class NewsListEntity {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getShort_title() {
+                return short_title;
+            }
+
+            public void setShort_title(String short_title) {
+                this.short_title = short_title;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
+            }
+
+            public List<String> getImage() {
+                return image;
+            }
+
+            public void setImage(List<String> image) {
+                this.image = image;
             }
         }
     }

@@ -33,6 +33,11 @@ public class NewsMessageEntity {
 
             private String comment_id;
             private String reply_id;
+            private String username;
+            private String head_pic;
+            private String content;
+            private String addtime;
+            private String title;
 
             public String getComment_id() {
                 return comment_id;
@@ -48,6 +53,46 @@ public class NewsMessageEntity {
 
             public void setReply_id(String reply_id) {
                 this.reply_id = reply_id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getHead_pic() {
+                return head_pic;
+            }
+
+            public void setHead_pic(String head_pic) {
+                this.head_pic = head_pic;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
         }
     }

@@ -43,6 +43,11 @@ public class ProductEntity {
             private String product_id;
             private String title;
             private String img;
+            private String short_title;
+            private String price;
+            private String sale_num;
+            private String company_name;
+            private String addtime;
 
             public String getProduct_id() {
                 return product_id;
@@ -66,6 +71,46 @@ public class ProductEntity {
 
             public void setImg(String img) {
                 this.img = img;
+            }
+
+            public String getShort_title() {
+                return short_title;
+            }
+
+            public void setShort_title(String short_title) {
+                this.short_title = short_title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getSale_num() {
+                return sale_num;
+            }
+
+            public void setSale_num(String sale_num) {
+                this.sale_num = sale_num;
+            }
+
+            public String getCompany_name() {
+                return company_name;
+            }
+
+            public void setCompany_name(String company_name) {
+                this.company_name = company_name;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
             }
         }
 

@@ -32,6 +32,11 @@ public class ProductListEntity {
         public static class ProductListBean {
 
             private String product_id;
+            private String title;
+            private String img;
+            private String price;
+            private String company_name;
+            private String addtime;
 
             public String getProduct_id() {
                 return product_id;
@@ -39,6 +44,46 @@ public class ProductListEntity {
 
             public void setProduct_id(String product_id) {
                 this.product_id = product_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getCompany_name() {
+                return company_name;
+            }
+
+            public void setCompany_name(String company_name) {
+                this.company_name = company_name;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public void setAddtime(String addtime) {
+                this.addtime = addtime;
             }
         }
     }

@@ -33,6 +33,10 @@ public class ProductManageGroupProductListEntity {
 
             private boolean check;
             private String product_id;
+            private String title;
+            private String img;
+            private String price;
+            private String num;
 
             public boolean isCheck() {
                 return check;
@@ -48,6 +52,38 @@ public class ProductManageGroupProductListEntity {
 
             public void setProduct_id(String product_id) {
                 this.product_id = product_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
             }
         }
     }

@@ -34,6 +34,8 @@ public class ProductManageGroupSettingEntity {
 
             private boolean check;
             private String group_id;
+            private String title;
+            private String num;
 
             public boolean isCheck() {
                 return check;
@@ -49,6 +51,22 @@ public class ProductManageGroupSettingEntity {
 
             public void setGroup_id(String group_id) {
                 this.group_id = group_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
             }
         }
     }

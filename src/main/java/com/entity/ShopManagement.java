@@ -41,6 +41,8 @@ public class ShopManagement {
         public static class SectionBean {
 
             private String href;
+            private String title;
+            private String icon;
 
             public String getHref() {
                 return href;
@@ -48,6 +50,22 @@ public class ShopManagement {
 
             public void setHref(String href) {
                 this.href = href;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
             }
         }
 

@@ -139,7 +139,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                     binding.delete.setOnClickListener(v -> {
                         startLoad(0);
                         String str = "";
-                        List<String> ids = mAdapter.getIds();
+                        List<Integer> ids = mAdapter.getIds();
                         // Nothing selected: returns before the request is sent. The dialog stays
                         // open, and the loader started above is never stopped by a response.
                         if (ids.size() == 0)
@@ -175,7 +175,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 // opens the add-product screen.
                 if (mBinding.tvComplete.getVisibility() == View.VISIBLE) {
                     if (pos != 4) {
-                        List<String> ids = mAdapter.getIds();
+                        List<Integer> ids = mAdapter.getIds();
                         if (ids.size() == 0)
                             return;
                         String str = "";
@@ -206,7 +206,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                             } else if (binding.rb3.isChecked()) {
                                 str1 = "5";
                             }
-                            List<String> ids = mAdapter.getIds();
+                            List<Integer> ids = mAdapter.getIds();
                             if (ids.size() == 0)
                                 return;
                             String str2 = "";

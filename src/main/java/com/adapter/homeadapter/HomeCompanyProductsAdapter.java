@@ -33,7 +33,7 @@ public class HomeCompanyProductsAdapter extends BaseQuickAdapter<HomeShopEntity.
     @Override
     protected void convert(BaseViewHolder helper, final HomeShopEntity.ListBean.CompanyThemeBean.ProductListBean item) {
 
-        TextView mprice = helper.getView(R.id.tvmName);
+        View mprice = helper.getView(R.id.tvmName);
         helper.setText(R.id.tvTitle, item.getTitle());
         // The tvmName view must be a TextViewPrice in the layout, or this cast throws
         // ClassCastException.

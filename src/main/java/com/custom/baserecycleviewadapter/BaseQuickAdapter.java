@@ -1,10 +1,16 @@
 package com.custom.baserecycleviewadapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.common.CommonUntil;
+import com.common.ImageLoad;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +79,30 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     }
 
     protected abstract void convert(BaseViewHolder helper, T item, int position);
+
+    protected void Toast(String msg) {
+        CommonUntil.Toast(mContext, msg);
+    }
+
+    protected void LoadImage(ImageView imageView, String url) {
+        new ImageLoad(mContext).displayImage(imageView, url);
+    }
+
+    protected void LoadImage(ImageView imageView, String url, int width, int height) {
+        new ImageLoad(mContext).displayImage(imageView, url, width, height);
+    }
+
+    protected void StartActivity(Class<?> cls) {
+        StartActivity(cls, null);
+    }
+
+    protected void StartActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(mContext, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        mContext.startActivity(intent);
+    }
 
     public interface OnRecyclerViewItemClickListener {
         void onItemClick(View view, int position);

@@ -24,4 +24,20 @@ public interface ProductDetailView {
     void error(String prompt);
 
     void ToastMsg(String prompt);
+
+    /**
+     * Closes the loading display once the add-to-cart request has answered.
+     */
+    default void dimiss() {
+        if (this instanceof IBaseView) {
+            ((IBaseView) this).stopLoad();
+        }
+    }
+
+    /**
+     * Called when the product went into the cart.
+     */
+    default void successShopCartRefresh() {
+        ToastMsg("已加入购物车");
+    }
 }

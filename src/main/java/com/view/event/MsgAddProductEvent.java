@@ -1,8 +1,8 @@
 package com.view.event;
 
 /**
- * EventBus event from an image row of the product attribute form: type 1 asks to pick up to num images for
- * the field at (pos0, pos), type 2 removes image po from it.
+ * EventBus event from an image row of the product attribute form: type 1 asks to pick up to num
+ * images for the field at (pos0, pos), type 2 removes image po from it.
  */
 public class MsgAddProductEvent {
     private int type;

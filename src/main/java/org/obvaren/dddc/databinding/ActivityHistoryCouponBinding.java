@@ -5,16 +5,20 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_history_coupon: its root alone; no variables or expressions.
+ * Binding for activity_history_coupon: the views with ids; no variables or expressions.
  */
 public class ActivityHistoryCouponBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +26,36 @@ public class ActivityHistoryCouponBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final RecyclerView rvView;
+    @NonNull
+    public final SwipeRefreshLayout swipe;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView tvNodata;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_nodata, 2);
+        sViewsWithIds.put(R.id.swipe, 3);
+        sViewsWithIds.put(R.id.rv_view, 4);
     }
 
     public ActivityHistoryCouponBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvView = (RecyclerView) bindings[4];
+        this.swipe = (SwipeRefreshLayout) bindings[3];
+        this.toolbar = (Toolbar) bindings[1];
+        this.tvNodata = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -9,12 +9,13 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import com.custom.photoView.PhotoView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_image_single_show: its root alone; no variables or expressions.
+ * Binding for activity_image_single_show: the views with ids; no variables or expressions.
  */
 public class ActivityImageSingleShowBinding extends ViewDataBinding {
     @Nullable
@@ -22,19 +23,23 @@ public class ActivityImageSingleShowBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final LinearLayout mboundView0;
+    public final PhotoView imgPhoto;
+    @NonNull
+    private final FrameLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_photo, 1);
     }
 
     public ActivityImageSingleShowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.imgPhoto = (PhotoView) bindings[1];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,16 +5,18 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_image_webpreview: its root alone; no variables or expressions.
+ * Binding for activity_image_webpreview: the views with ids; no variables or expressions.
  */
 public class ActivityImageWebpreviewBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +24,28 @@ public class ActivityImageWebpreviewBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final ViewPager imagePreview;
+    @NonNull
+    public final TextView tvImgPostion;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_preview, 1);
+        sViewsWithIds.put(R.id.tv_img_postion, 2);
     }
 
     public ActivityImageWebpreviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.imagePreview = (ViewPager) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvImgPostion = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

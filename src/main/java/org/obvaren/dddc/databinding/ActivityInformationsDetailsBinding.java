@@ -5,16 +5,23 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.cjj.MaterialRefreshLayout;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_informations_details: its root alone; no variables or expressions.
+ * Binding for activity_informations_details: the views with ids; no variables or expressions.
  */
 public class ActivityInformationsDetailsBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +29,48 @@ public class ActivityInformationsDetailsBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final Button btnSend;
+    @NonNull
+    public final EditText etComment;
+    @NonNull
+    public final ImageView ivCollec;
+    @NonNull
+    public final RecyclerView recyclerview;
+    @NonNull
+    public final MaterialRefreshLayout refresh;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView tvShare;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_collec, 2);
+        sViewsWithIds.put(R.id.tv_share, 3);
+        sViewsWithIds.put(R.id.refresh, 4);
+        sViewsWithIds.put(R.id.recyclerview, 5);
+        sViewsWithIds.put(R.id.et_comment, 6);
+        sViewsWithIds.put(R.id.btn_send, 7);
     }
 
     public ActivityInformationsDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.btnSend = (Button) bindings[7];
+        this.etComment = (EditText) bindings[6];
+        this.ivCollec = (ImageView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerview = (RecyclerView) bindings[5];
+        this.refresh = (MaterialRefreshLayout) bindings[4];
+        this.toolbar = (Toolbar) bindings[1];
+        this.tvShare = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

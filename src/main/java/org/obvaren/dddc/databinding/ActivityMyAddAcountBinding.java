@@ -5,6 +5,9 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +17,7 @@ import android.widget.LinearLayout;
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_my_add_acount: its root alone; no variables or expressions.
+ * Binding for activity_my_add_acount: the views with ids; no variables or expressions.
  */
 public class ActivityMyAddAcountBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +25,32 @@ public class ActivityMyAddAcountBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final TabLayout tablayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ViewPager vpPager;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.vp_pager, 3);
     }
 
     public ActivityMyAddAcountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tablayout = (TabLayout) bindings[2];
+        this.toolbar = (Toolbar) bindings[1];
+        this.vpPager = (ViewPager) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

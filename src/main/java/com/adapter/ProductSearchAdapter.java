@@ -1,0 +1,33 @@
+package com.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.base.BaseCommonAdapter;
+import com.common.ImageLoad;
+import com.entity.ProductListEntity;
+import com.view.TextViewPrice;
+
+import java.util.List;
+
+import org.obvaren.dddc.R;
+
+/**
+ * Products found by a search: picture, title, price, company and time.
+ */
+public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.ListBean.ProductListBean> {
+
+    public ProductSearchAdapter(Context context, List<ProductListEntity.ListBean.ProductListBean> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+    @Override
+    public void convert(CommonViewolder holder, ProductListEntity.ListBean.ProductListBean item, int position) {
+        holder.setText(R.id.tvTitle, item.getTitle());
+        holder.setText(R.id.tvCompany, item.getCompany_name());
+        holder.setText(R.id.tvTime, item.getAddtime());
+        TextViewPrice tvmPrice = holder.getView(R.id.tvmPrice);
+        tvmPrice.setmPrice(item.getPrice());
+        ImageLoad.glideLoader(mContext, (ImageView) holder.getView(R.id.ivImage), item.getImg());
+    }
+}

@@ -1,0 +1,201 @@
+package appserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.Random;
+
+import static appserver.AppServer.fail;
+import static appserver.AppServer.ok;
+
+/** The server replacement's endpoints: start, home feed, and the account. */
+final class Api {
+    static final String NOT_LOGGED_IN = "40004";
+    private static final Random CODES = new Random();
+
+    private Api() {
+    }
+
+    static void register(Map<String, AppServer.Handler> r, Store store) {
+        r.put("apps/start/index", req -> ok(req.store.config("start")));
+        r.put("apps/index/index", Api::home);
+        r.put("apps/register/smsVerify", Api::smsVerify);
+        r.put("apps/register/register", Api::register);
+        r.put("apps/login/index", Api::login);
+        r.put("apps/register/forgetPassword", Api::forgetPassword);
+        r.put("apps/login/reset_password", Api::resetPassword);
+    }
+
+    private static final String[] SECTION_KEYS = {"section_top", "section_bottom", "section_title_show",
+            "section_title_arrow", "section_title_text", "section_title_sub", "section_title_href", "section_title_icon",
+            "section_magic"};
+    private static final String[] DATA_KEYS = {"data_id", "href_type", "href_model", "href", "img", "title", "sub_title",
+            "price", "time", "radius", "line_height"};
+
+    /**
+     * The home feed: page 1 is the seed's sections; the "page" section lists the products, page_size a
+     * page, and a later page is that section alone (empty past the last product).
+     */
+    static Object home(Request req) {
+        JSONObject home = req.store.config("home");
+        int size = home.getIntValue("page_size");
+        JSONArray sections = new JSONArray();
+        for (Object o : home.getJSONArray("section")) {
+            JSONObject section = (JSONObject) o;
+            if ("page".equals(section.getString("section_type")) || req.page() == 1) {
+                sections.add(section);
+            }
+        }
+        JSONArray answer = new JSONArray();
+        for (Object o : sections) {
+            JSONObject section = (JSONObject) ((JSONObject) o).clone();
+            if ("products".equals(section.get("section_datas"))) {
+                section.put("section_datas", products(req.store.table("products"), (req.page() - 1) * size, size));
+            }
+            answer.add(filled(section, SECTION_KEYS));
+            for (Object d : section.getJSONArray("section_datas")) {
+                filled((JSONObject) d, DATA_KEYS);
+            }
+        }
+        JSONObject list = new JSONObject(true);
+        list.put("section", answer);
+        list.put("navigation", home.getJSONObject("navigation"));
+        return ok(list);
+    }
+
+    private static JSONArray products(JSONArray rows, int from, int size) {
+        JSONArray datas = new JSONArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            JSONObject product = rows.getJSONObject(i);
+            JSONObject data = new JSONObject(true);
+            data.put("data_id", product.getString("id"));
+            data.put("href_type", "2");
+            data.put("href_model", "product_detail");
+            data.put("img", product.getString("img"));
+            data.put("title", product.getString("title"));
+            data.put("price", product.getString("price"));
+            datas.add(data);
+        }
+        return datas;
+    }
+
+    /** The object with each of the keys it lacks set to "". */
+    static JSONObject filled(JSONObject object, String... keys) {
+        for (String key : keys) {
+            if (object.get(key) == null) {
+                object.put(key, "");
+            }
+        }
+        return object;
+    }
+
+    /** "Sends" a six-digit code to the phone: the code is kept with the phone (no SMS gateway here). */
+    static Object smsVerify(Request req) {
+        String phone = req.p("mphone");
+        if (!phone.matches("1\\d{10}")) {
+            return fail("40001", "请输入正确的手机号");
+        }
+        JSONObject sms = req.store.row("sms", "mphone", phone);
+        if (sms == null) {
+            sms = new JSONObject(true);
+            sms.put("mphone", phone);
+            req.store.table("sms").add(sms);
+        }
+        sms.put("captcha", String.format("%06d", CODES.nextInt(1000000)));
+        return ok(null);
+    }
+
+    private static boolean codeMatches(Request req) {
+        JSONObject sms = req.store.row("sms", "mphone", req.p("mphone"));
+        return sms != null && sms.getString("captcha").equals(req.p("captcha"));
+    }
+
+    static Object register(Request req) {
+        String phone = req.p("mphone");
+        String password = req.p("password");
+        if (!phone.matches("1\\d{10}")) {
+            return fail("40001", "请输入正确的手机号");
+        }
+        if (password.length() < 6) {
+            return fail("40001", "密码不能少于6位");
+        }
+        if (!password.equals(req.p("repassword"))) {
+            return fail("40001", "两次输入的密码不一致");
+        }
+        if (req.params.containsKey("captcha") && !codeMatches(req)) {
+            return fail("40001", "验证码错误");
+        }
+        if (req.store.row("users", "mphone", phone) != null) {
+            return fail("40002", "该手机号已注册");
+        }
+        JSONObject user = new JSONObject(true);
+        user.put("uid", req.store.nextId("users", "uid"));
+        user.put("mphone", phone);
+        user.put("password", password);
+        user.put("name", phone.substring(0, 3) + "****" + phone.substring(7));
+        user.put("head_pic", "");
+        user.put("invite_code", req.p("invite_code"));
+        req.store.table("users").add(user);
+        JSONObject list = new JSONObject(true);
+        list.put("token", req.store.newToken(user));
+        JSONObject answer = ok(list);
+        answer.put("hint", "注册成功");
+        return answer;
+    }
+
+    static Object login(Request req) {
+        JSONObject user = req.store.row("users", "mphone", req.p("mphone"));
+        if (user == null || !user.getString("password").equals(req.p("password"))) {
+            return fail("40001", "手机号或密码错误");
+        }
+        JSONObject list = new JSONObject(true);
+        list.put("token", req.store.newToken(user));
+        list.put("rid", "m_" + user.getString("uid"));
+        JSONObject answer = ok(list);
+        answer.put("hint", "登录成功");
+        return answer;
+    }
+
+    /** GET: the company's contacts; POST: a new password for the phone, with its SMS code. */
+    static Object forgetPassword(Request req) {
+        if (!req.isPost()) {
+            return ok(req.store.config("contact"));
+        }
+        JSONObject user = req.store.row("users", "mphone", req.p("mphone"));
+        if (user == null) {
+            return fail("40001", "该手机号未注册");
+        }
+        if (!codeMatches(req)) {
+            return fail("40001", "验证码错误");
+        }
+        if (req.p("password").length() < 6) {
+            return fail("40001", "密码不能少于6位");
+        }
+        user.put("password", req.p("password"));
+        JSONObject answer = ok(null);
+        answer.put("hint", "密码修改成功");
+        return answer;
+    }
+
+    static Object resetPassword(Request req) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (!user.getString("password").equals(req.p("password"))) {
+            return fail("40001", "原密码错误");
+        }
+        if (req.p("new_psd").length() < 6) {
+            return fail("40001", "新密码不能少于6位");
+        }
+        if (!req.p("new_psd").equals(req.p("again_new_psd"))) {
+            return fail("40001", "两次输入的密码不一致");
+        }
+        user.put("password", req.p("new_psd"));
+        JSONObject answer = ok(null);
+        answer.put("hint", "密码修改成功");
+        return answer;
+    }
+
+}
