@@ -12,19 +12,31 @@ import static appserver.AppServer.ok;
 /** The server replacement's endpoints: start, home feed, and the account. */
 final class Api {
     static final String NOT_LOGGED_IN = "40004";
+    /** The endpoint modules, each with its own seed-MODULE.json. */
+    static final String[] MODULES = {"member", "content", "shop", "seller", "freight"};
     private static final Random CODES = new Random();
 
     private Api() {
     }
 
-    static void register(Map<String, AppServer.Handler> r, Store store) {
-        r.put("apps/start/index", req -> ok(req.store.config("start")));
+    static void register(Map<String, AppServer.Handler> r) {
+        r.put("apps/start/index", Api::start);
         r.put("apps/index/index", Api::home);
         r.put("apps/register/smsVerify", Api::smsVerify);
         r.put("apps/register/register", Api::register);
         r.put("apps/login/index", Api::login);
         r.put("apps/register/forgetPassword", Api::forgetPassword);
         r.put("apps/login/reset_password", Api::resetPassword);
+        MemberApi.register(r);
+        ContentApi.register(r);
+        ShopApi.register(r);
+        SellerApi.register(r);
+        FreightApi.register(r);
+    }
+
+    static Object start(Request req) {
+        JSONObject start = req.store.config("start");
+        return start == null ? fail("40001", "暂无启动配置") : ok(start);
     }
 
     private static final String[] SECTION_KEYS = {"section_top", "section_bottom", "section_title_show",
@@ -69,7 +81,7 @@ final class Api {
         for (int i = from; i < Math.min(rows.size(), from + size); i++) {
             JSONObject product = rows.getJSONObject(i);
             JSONObject data = new JSONObject(true);
-            data.put("data_id", product.getString("id"));
+            data.put("data_id", product.getString("product_id"));
             data.put("href_type", "2");
             data.put("href_model", "product_detail");
             data.put("img", product.getString("img"));
@@ -120,7 +132,7 @@ final class Api {
         if (password.length() < 6) {
             return fail("40001", "密码不能少于6位");
         }
-        if (!password.equals(req.p("repassword"))) {
+        if (!req.p("repassword").isEmpty() && !password.equals(req.p("repassword"))) {
             return fail("40001", "两次输入的密码不一致");
         }
         if (req.params.containsKey("captcha") && !codeMatches(req)) {

@@ -39,12 +39,12 @@ public final class AppServer {
     }
 
     private final HttpServer http;
-    private final Store store;
+    private volatile Store store;
     private final Map<String, Handler> routes = new HashMap<>();
 
     private AppServer(int port) throws IOException {
         store = Store.seeded();
-        Api.register(routes, store);
+        Api.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -61,6 +61,11 @@ public final class AppServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Drops every change: the data is the seed's again. */
+    public void reset() {
+        store = Store.seeded();
     }
 
     public void stop() {
@@ -85,9 +90,10 @@ public final class AppServer {
             status = 404;
             answer = fail("40404", "没有这个接口: " + path);
         } else {
+            Store current = store;
             try {
-                synchronized (store) {
-                    answer = handler.handle(new Request(exchange.getRequestMethod(), path, params, store));
+                synchronized (current) {
+                    answer = handler.handle(new Request(exchange.getRequestMethod(), path, params, current));
                 }
             } catch (RuntimeException e) {
                 status = 500;

@@ -24,17 +24,36 @@ public final class Store {
         this.data = data;
     }
 
+    /** The seed: seed.json and the modules' seed-MODULE.json files beside this class, merged. */
     static Store seeded() {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+        JSONObject data = read("seed.json");
+        for (String module : Api.MODULES) {
+            JSONObject more = read("seed-" + module + ".json");
+            if (more == null) {
+                continue;
+            }
+            for (String key : more.keySet()) {
+                if (key.equals("config")) {
+                    data.getJSONObject("config").putAll(more.getJSONObject("config"));
+                } else {
+                    data.put(key, more.get(key));
+                }
+            }
+        }
+        return new Store(data);
+    }
+
+    private static JSONObject read(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IllegalStateException("seed.json is not on the class path");
+                return null;
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return new Store(JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField));
+            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -44,6 +63,11 @@ public final class Store {
     public synchronized JSONObject config(String name) {
         JSONObject config = data.getJSONObject("config");
         return config == null ? null : config.getJSONObject(name);
+    }
+
+    /** Drops a settings object, as a server without it would answer. */
+    public synchronized void dropConfig(String name) {
+        data.getJSONObject("config").remove(name);
     }
 
     /** The rows of a table, created empty when the seed has none. */

@@ -77,12 +77,13 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
                 }
             }
         });
-        //注册（"1" 为短信验证码注册）
+        //注册: the form with the repeated password (ActivityRegister's SMS form, type "1", hides the
+        // repeat field that its own check still compares)
         binding.loginRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "1");
+                bundle.putString("type", "0");
                 StartActivity(ActivityRegister.class, bundle);
             }
         });

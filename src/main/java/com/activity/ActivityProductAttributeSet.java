@@ -61,6 +61,9 @@ public class ActivityProductAttributeSet extends BaseActivity implements IGetIma
     private void initView() {
         AddProductEntity.ListBean.SectionBean section = ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos);
         initToolBar(mBinding.toolbar, section.getTitle());
+        if (section.getChild() == null) {
+            section.setChild(new ArrayList<AddProductEntity.ListBean.SectionBean.ChildBean>());
+        }
         childBean = new ArrayList<>(section.getChild());
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new ProductAttributeSetAdapter(context, childBean, mPos, mPos0);

@@ -16,11 +16,9 @@ import org.obvaren.dddc.R;
  * My coupons for appointed products: amount, title, condition and validity.
  */
 public class MyCouponAdapter extends BaseQuickAdapter<MyCouponEntity.ListBean.CouponListBean> {
-    private Context mContext;
 
     public MyCouponAdapter(Context context, List<MyCouponEntity.ListBean.CouponListBean> data) {
         super(R.layout.recycleview_get_coupon_item, data);
-        mContext = context;
     }
 
     @Override

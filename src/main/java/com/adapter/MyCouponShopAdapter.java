@@ -16,11 +16,9 @@ import org.obvaren.dddc.R;
  * My shop coupons: amount, the shop, condition and validity.
  */
 public class MyCouponShopAdapter extends BaseQuickAdapter<MyCouponEntity.ListBean.CouponListBean> {
-    private Context mContext;
 
     public MyCouponShopAdapter(Context context, List<MyCouponEntity.ListBean.CouponListBean> data) {
         super(R.layout.recycleview_get_coupon_item, data);
-        mContext = context;
     }
 
     @Override

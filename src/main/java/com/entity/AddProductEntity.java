@@ -44,6 +44,10 @@ public class AddProductEntity {
             private String title;
             private List<String> value;
             private List<ChildBean> child;
+            private String type;
+            private String placeholder;
+            private String required;
+            private String num;
 
             public String getTitle() {
                 return title;
@@ -187,6 +191,38 @@ public class AddProductEntity {
                         throw new AssertionError(e);
                     }
                 }
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getPlaceholder() {
+                return placeholder;
+            }
+
+            public void setPlaceholder(String placeholder) {
+                this.placeholder = placeholder;
+            }
+
+            public String getRequired() {
+                return required;
+            }
+
+            public void setRequired(String required) {
+                this.required = required;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
             }
         }
 

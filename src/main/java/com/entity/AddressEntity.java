@@ -30,6 +30,7 @@ public class AddressEntity {
         }
 
         public static class AddressListBean {
+
             private String address_id;
             private String name;
             private String phone;

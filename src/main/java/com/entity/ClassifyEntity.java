@@ -63,6 +63,8 @@ public class ClassifyEntity {
 
                 private String cid;
                 private List<ThreeBeen> child;
+                private String name;
+                private String logo;
 
                 public String getCid() {
                     return cid;
@@ -84,6 +86,7 @@ public class ClassifyEntity {
 
                     private String name;
                     private String logo;
+                    private String cid;
 
                     public String getName() {
                         return name;
@@ -100,6 +103,30 @@ public class ClassifyEntity {
                     public void setLogo(String logo) {
                         this.logo = logo;
                     }
+
+                    public String getCid() {
+                        return cid;
+                    }
+
+                    public void setCid(String cid) {
+                        this.cid = cid;
+                    }
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getLogo() {
+                    return logo;
+                }
+
+                public void setLogo(String logo) {
+                    this.logo = logo;
                 }
             }
         }

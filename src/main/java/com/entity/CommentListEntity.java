@@ -30,6 +30,7 @@ public class CommentListEntity {
         }
 
         public static class CommentListBean {
+
             private String comment_id;
             private String name;
             private String head_pic;

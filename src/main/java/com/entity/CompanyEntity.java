@@ -148,6 +148,8 @@ public class CompanyEntity {
         public static class CompanyNavigationBean {
 
             private String company_flag;
+            private String name;
+            private String icon;
 
             public String getCompany_flag() {
                 return company_flag;
@@ -155,6 +157,22 @@ public class CompanyEntity {
 
             public void setCompany_flag(String company_flag) {
                 this.company_flag = company_flag;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
             }
         }
 

@@ -214,6 +214,7 @@ public class CompanyNewEntity {
         }
 
         public static class AdListBean {
+
             private String ad_img;
             private String product_id;
 

@@ -39,19 +39,11 @@ public class ConnectionEntity {
         }
 
         public static class MemberListBean {
-            private String uid;
+
             private String username;
             private String head_pic;
             private String addtime;
             private String contribute;
-
-            public String getUid() {
-                return uid;
-            }
-
-            public void setUid(String uid) {
-                this.uid = uid;
-            }
 
             public String getUsername() {
                 return username;

@@ -32,6 +32,10 @@ public class FeedBackEntity {
         public static class SectionBean {
 
             private List<String> value;
+            private String type;
+            private String title;
+            private String placeholder;
+            private String num;
 
             public List<String> getValue() {
                 return value;
@@ -39,6 +43,38 @@ public class FeedBackEntity {
 
             public void setValue(List<String> value) {
                 this.value = value;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getPlaceholder() {
+                return placeholder;
+            }
+
+            public void setPlaceholder(String placeholder) {
+                this.placeholder = placeholder;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
             }
         }
     }

@@ -39,20 +39,12 @@ public class MyCouponEntity {
         }
 
         public static class CouponListBean {
-            private String coupon_id;
+
             private String title;
             private String company_name;
             private String condition;
             private String effect_time;
             private String money;
-
-            public String getCoupon_id() {
-                return coupon_id;
-            }
-
-            public void setCoupon_id(String coupon_id) {
-                this.coupon_id = coupon_id;
-            }
 
             public String getTitle() {
                 return title;

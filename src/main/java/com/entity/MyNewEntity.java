@@ -106,6 +106,83 @@ public class MyNewEntity {
         }
 
         public static class SectionBean {
+
+            private String section_type;
+            private String section_title;
+            private List<SectionDatasBean> section_datas;
+
+            public String getSection_type() {
+                return section_type;
+            }
+
+            public void setSection_type(String section_type) {
+                this.section_type = section_type;
+            }
+
+            public String getSection_title() {
+                return section_title;
+            }
+
+            public void setSection_title(String section_title) {
+                this.section_title = section_title;
+            }
+
+            public List<SectionDatasBean> getSection_datas() {
+                return section_datas;
+            }
+
+            public void setSection_datas(List<SectionDatasBean> section_datas) {
+                this.section_datas = section_datas;
+            }
+
+            public static class SectionDatasBean {
+
+                private String title;
+                private String icon;
+                private String href;
+                private String data_id;
+                private String num;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+
+                public void setIcon(String icon) {
+                    this.icon = icon;
+                }
+
+                public String getHref() {
+                    return href;
+                }
+
+                public void setHref(String href) {
+                    this.href = href;
+                }
+
+                public String getData_id() {
+                    return data_id;
+                }
+
+                public void setData_id(String data_id) {
+                    this.data_id = data_id;
+                }
+
+                public String getNum() {
+                    return num;
+                }
+
+                public void setNum(String num) {
+                    this.num = num;
+                }
+            }
         }
     }
 }

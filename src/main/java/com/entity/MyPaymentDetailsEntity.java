@@ -30,6 +30,7 @@ public class MyPaymentDetailsEntity {
         }
 
         public static class CommissionListBean {
+
             private String title;
             private String addtime;
             private String money;

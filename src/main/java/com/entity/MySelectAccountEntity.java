@@ -30,6 +30,7 @@ public class MySelectAccountEntity {
         }
 
         public static class AccountListBean {
+
             private String account_id;
             private String type;
             private String img;

@@ -52,6 +52,7 @@ public class MyWithdrawalsLosgsEntity {
         }
 
         public static class WithdrawalsListBean {
+
             private String title;
             private String addtime;
             private String money;

@@ -88,6 +88,7 @@ public class TimeLimitEntity {
         }
 
         public static class ProductListBean {
+
             private String product_id;
             private String title;
             private String short_title;

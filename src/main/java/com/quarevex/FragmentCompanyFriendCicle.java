@@ -44,7 +44,7 @@ import org.obvaren.dddc.databinding.FragmentFragmentCompanyFriendCicleBinding;
  */
 public class FragmentCompanyFriendCicle extends BaseCompanyFragment implements IHttpRequest ,DynamicView{
 
-    private static final int RESULT_OK = -1;
+    private static final int RESULT_OK = 100;
     private static final int REQUEST_DETAIL = 3;
     private  String id;
     private MomentsInfoOld momentsInfo;

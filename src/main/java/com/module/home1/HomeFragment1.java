@@ -385,6 +385,7 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
                 initData();
             }
         });
+        signIn = new SignIn(context, mBinding);
 
     }
 

@@ -53,7 +53,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest
 	{
 		FormBody.Builder formBody = new FormBody.Builder();
 		formBody.add("pid", id);
-		formBody.add("token", UserUntil.getToken(context));
+		formBody.add("token", UserUntil.getToken(mContext));
 		formBody.add("content", content);
 		// Request code 0 is sendComment; the refresher receives these codes: 0 send, 1 praise, 2
 		// unpraise, 3 delete.
@@ -68,7 +68,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest
 		mPosition = position;
 		FormBody.Builder formBody = new FormBody.Builder();
 		formBody.add("pid", id);
-		formBody.add("token", UserUntil.getToken(context));
+		formBody.add("token", UserUntil.getToken(mContext));
 		httpPostRequset(InformationsModel.this, URLPRAISEADD, formBody, null, null, 1);
 	}
 
@@ -78,7 +78,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest
 		mPosition = position;
 		FormBody.Builder formBody = new FormBody.Builder();
 		formBody.add("pid", id);
-		formBody.add("token", UserUntil.getToken(context));
+		formBody.add("token", UserUntil.getToken(mContext));
 		httpPostRequset(InformationsModel.this, URLPRAISEEDL, formBody, null, null, 2);
 	}
 
@@ -88,7 +88,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest
 		mPosition = mPositions;
 		FormBody.Builder formBody = new FormBody.Builder();
 		formBody.add("id", id);
-		formBody.add("token", UserUntil.getToken(context));
+		formBody.add("token", UserUntil.getToken(mContext));
 		httpPostRequset(InformationsModel.this, URLCOMMENTDEL, formBody, null, null, 3);
 	}
 

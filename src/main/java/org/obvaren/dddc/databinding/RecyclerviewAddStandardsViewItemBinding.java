@@ -9,12 +9,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for recyclerview_add_standards_view_item: its root alone; no variables or expressions.
+ * Binding for recyclerview_add_standards_view_item: the views with ids; no variables or expressions.
  */
 public class RecyclerviewAddStandardsViewItemBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +24,36 @@ public class RecyclerviewAddStandardsViewItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etNum;
+    @NonNull
+    public final EditText etPrice;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_price, 3);
+        sViewsWithIds.put(R.id.et_num, 4);
     }
 
     public RecyclerviewAddStandardsViewItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.etName = (EditText) bindings[2];
+        this.etNum = (EditText) bindings[4];
+        this.etPrice = (EditText) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

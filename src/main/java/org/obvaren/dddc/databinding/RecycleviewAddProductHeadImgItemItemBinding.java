@@ -5,16 +5,19 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for recycleview_add_product_head_img_item_item: its root alone; no variables or expressions.
+ * Binding for recycleview_add_product_head_img_item_item: the views with ids; no variables or expressions.
  */
 public class RecycleviewAddProductHeadImgItemItemBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +25,40 @@ public class RecycleviewAddProductHeadImgItemItemBinding extends ViewDataBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final ImageView imgAdd;
+    @NonNull
+    public final RecyclerView rvImage;
+    @NonNull
+    public final TextView tvPlaceholder;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvXing;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_xing, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_placeholder, 3);
+        sViewsWithIds.put(R.id.rv_image, 4);
+        sViewsWithIds.put(R.id.img_add, 5);
     }
 
     public RecycleviewAddProductHeadImgItemItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.imgAdd = (ImageView) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvImage = (RecyclerView) bindings[4];
+        this.tvPlaceholder = (TextView) bindings[3];
+        this.tvTitle = (TextView) bindings[2];
+        this.tvXing = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,16 +5,20 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.SwitchCompat;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for recycleview_add_product_head_item_item: its root alone; no variables or expressions.
+ * Binding for recycleview_add_product_head_item_item: the views with ids; no variables or expressions.
  */
 public class RecycleviewAddProductHeadItemItemBinding extends ViewDataBinding {
     @Nullable
@@ -22,20 +26,52 @@ public class RecycleviewAddProductHeadItemItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
+    public final EditText etArea;
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final ImageView ivArrow;
+    @NonNull
+    public final LinearLayout llItem;
+    @NonNull
+    public final SwitchCompat switchc;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvValue;
+    @NonNull
+    public final TextView tvXing;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_item, 1);
+        sViewsWithIds.put(R.id.tv_xing, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.tv_value, 5);
+        sViewsWithIds.put(R.id.switchc, 6);
+        sViewsWithIds.put(R.id.iv_arrow, 7);
+        sViewsWithIds.put(R.id.et_area, 8);
     }
 
     public RecycleviewAddProductHeadItemItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.etArea = (EditText) bindings[8];
+        this.etContent = (EditText) bindings[4];
+        this.ivArrow = (ImageView) bindings[7];
+        this.llItem = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.switchc = (SwitchCompat) bindings[6];
+        this.tvTitle = (TextView) bindings[3];
+        this.tvValue = (TextView) bindings[5];
+        this.tvXing = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

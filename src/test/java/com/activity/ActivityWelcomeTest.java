@@ -1,0 +1,63 @@
+package com.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.common.LSharePreference;
+import com.common.UserUntil;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import apptest.AppTestCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ActivityWelcomeTest extends AppTestCase {
+
+    @Test
+    public void launcherReachesMainScreenWithTabsAndHomeFeed() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUntil.setGuide(app, "guide");
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ActivityWelcome.class.getName(), launcher.getComponent().getClassName());
+
+        ActivityWelcome welcome = launch(ActivityWelcome.class, null);
+        waitFor("the advert", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals("4008001234", LSharePreference.getInstance(app).getString("callphone"));
+        Activity advert = follow(welcome);
+        assertTrue(advert instanceof ActivityAdvertisement);
+        advert.findViewById(R.id.flskip).performClick();
+        Activity main = follow(advert);
+        assertTrue(main instanceof ActivityMainHome);
+
+        waitFor("the home feed", () -> screenTexts(main).contains("为你推荐"));
+        assertEquals(Arrays.asList("首页", "分类", "商圈", "购物车", "我的"), texts(main.findViewById(R.id.rv_view)));
+        assertTrue(screenTexts(main).containsAll(Arrays.asList("热门分类", "食品饮料", "东北五常大米 10kg")));
+    }
+
+    @Test
+    public void firstRunShowsTheGuide() {
+        ActivityWelcome welcome = launch(ActivityWelcome.class, null);
+        waitFor("the guide", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals("guide", shadowOf(welcome).peekNextStartedActivity().getStringExtra("stringurl"));
+        Activity guide = follow(welcome);
+        assertEquals(android.view.View.VISIBLE, guide.findViewById(R.id.rvguide).getVisibility());
+        assertEquals(android.view.View.GONE, guide.findViewById(R.id.rvadvertisement).getVisibility());
+    }
+
+    @Test
+    public void refusedStartShowsTheHintAndStays() {
+        server.store().dropConfig("start");
+        ActivityWelcome welcome = launch(ActivityWelcome.class, null);
+        waitFor("the hint", () -> "暂无启动配置".equals(lastToast()));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+}
