@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.base.http.OkHttp;
 import com.common.UserUntil;
 
 import org.junit.Before;
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.obvaren.dddc.R;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,9 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the server replacement, started once on a free port of
- * this machine, with its data reset to the seed before each test.
+ * this machine, with its data reset to the seed before each test. The screen is tall, so that lists lay
+ * out all their rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public abstract class AppTestCase {
     protected static final AppServer server = startServer();
 
@@ -50,9 +55,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * Each test is a fresh start of the app: the server's data is the seed's again, and the HTTP client
+     * singleton, which keeps the first app's cache directory, is made anew.
+     */
     @Before
-    public void resetServer() {
+    public void freshStart() throws ReflectiveOperationException {
         server.reset();
+        Field client = OkHttp.class.getDeclaredField("sOkHttpManager");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; the app's answers arrive from other threads. */

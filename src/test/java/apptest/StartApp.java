@@ -39,7 +39,7 @@ public class StartApp extends AppTestCase {
         show(guide);
         guide.findViewById(R.id.btn).performClick();
         Activity main = follow(guide);
-        waitFor("the home feed", () -> texts(main.getWindow().getDecorView()).size() > 8);
+        waitFor("the home feed", () -> screenTexts(main).contains("热门分类"));
         settle();
         show(main);
     }

@@ -3,6 +3,7 @@ package com.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.common.LSharePreference;
 import com.common.UserUntil;
@@ -39,8 +40,9 @@ public class ActivityWelcomeTest extends AppTestCase {
         assertTrue(main instanceof ActivityMainHome);
 
         waitFor("the home feed", () -> screenTexts(main).contains("为你推荐"));
-        assertEquals(Arrays.asList("首页", "分类", "商圈", "购物车", "我的"), texts(main.findViewById(R.id.rv_view)));
-        assertTrue(screenTexts(main).containsAll(Arrays.asList("热门分类", "食品饮料", "东北五常大米 10kg")));
+        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Arrays.asList("首页", "分类", "商圈", "购物车", "我的"), texts(screen.getChildAt(1)));
+        assertTrue(screenTexts(main).containsAll(Arrays.asList("热门分类", "行业资讯", "东北五常大米 10kg")));
     }
 
     @Test
