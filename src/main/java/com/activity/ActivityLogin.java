@@ -135,6 +135,7 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
                 JSONObject list = object.getJSONObject("list");
                 UserUntil.Login(context);
                 UserUntil.setToken(context, list.optString("token"));
+                UserUntil.setUid(context, list.optString("uid"));
                 // The chat id, read back through UserUntil.getRid.
                 LSharePreference.getInstance(context).setString("rid", list.optString("rid"));
                 finish();

@@ -90,7 +90,7 @@ public class FriendCicleHistoryAdapter extends BaseAdapter{
 						creatImgTwoItem(position, i,viewHolder,true);
 					}else if(bean.getImg().size()==3){
 						creatImgThreeItem(position, i,viewHolder,true);
-					}else if(bean.getImg().size()==4){
+					}else if(bean.getImg().size()>=4){
 						creatImgFourItem(position, i,viewHolder,true);
 					}
 				}

@@ -132,7 +132,7 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
                         creatImgTwoItem(position,i,viewHolder,true);
                     }else if (bean.getImg().size()==3){//三张
                         creatImgThreeItem(position,i,viewHolder,true);
-                    }else if (bean.getImg().size()==4){//四张
+                    }else if (bean.getImg().size()>=4){//四张
                         creatImgFourItem(position,i,viewHolder,true);
                     }
                 }

@@ -162,9 +162,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<String> implements IH
                     mHttpRequest.httpPostRequset("apps/order/refundCancle", builder, null, null, 0);
                 } else if (s.equals(mContext.getString(R.string.tips_confirm_get_money))) {
                     CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
-                    // This reuses the delete-order confirmation text, but the confirmed request
-                    // goes to the refund-confirm endpoint.
-                    builder.setMessage(mContext.getString(R.string.tips_confirm_delete_order))
+                    builder.setMessage(mContext.getString(R.string.tips_get_refund))
                             .setNegativeButton(mContext.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     FormBody.Builder build = new FormBody.Builder();
