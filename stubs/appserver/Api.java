@@ -13,7 +13,7 @@ import static appserver.AppServer.ok;
 final class Api {
     static final String NOT_LOGGED_IN = "40004";
     /** The endpoint modules, each with its own seed-MODULE.json. */
-    static final String[] MODULES = {"member", "content", "shop", "seller", "freight"};
+    static final String[] MODULES = {"member", "content", "circle", "shop", "seller", "freight"};
     private static final Random CODES = new Random();
 
     private Api() {
@@ -29,6 +29,7 @@ final class Api {
         r.put("apps/login/reset_password", Api::resetPassword);
         MemberApi.register(r);
         ContentApi.register(r);
+        CircleApi.register(r);
         ShopApi.register(r);
         SellerApi.register(r);
         FreightApi.register(r);
@@ -163,6 +164,7 @@ final class Api {
         }
         JSONObject list = new JSONObject(true);
         list.put("token", req.store.newToken(user));
+        list.put("uid", user.getString("uid"));
         list.put("rid", "m_" + user.getString("uid"));
         JSONObject answer = ok(list);
         answer.put("hint", "登录成功");

@@ -73,9 +73,12 @@ public final class AppServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        // The target as sent: a path that starts with "//" would otherwise be read as a host.
+        String target = exchange.getRequestURI().toString();
+        int query = target.indexOf('?');
+        String path = (query < 0 ? target : target.substring(0, query)).replaceAll("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(query < 0 ? null : target.substring(query + 1), params);
         if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
             parse(read(exchange.getRequestBody()), params);
         }

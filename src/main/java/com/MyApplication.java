@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.base.http.OkHttp;
+import com.squareup.picasso.Picasso;
 import com.umeng.socialize.UMShareAPI;
 
 import io.rong.imkit.RongIM;
@@ -31,6 +32,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         OkHttp.init(this);
+        // ImageLoad's shared instance has no context of its own: it loads through this singleton.
+        Picasso.with(this);
         RongIM.init(this);
         UMShareAPI.get(this);
     }

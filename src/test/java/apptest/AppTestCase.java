@@ -56,15 +56,21 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Each test is a fresh start of the app: the server's data is the seed's again, and the HTTP client
-     * singleton, which keeps the first app's cache directory, is made anew.
+     * Each test is a fresh start of the app: the server's data is the seed's again, and the process-wide
+     * singletons that outlive a test here (the HTTP client, which keeps the first app's cache directory,
+     * and the event bus with the earlier tests' screens on it) are made anew.
      */
     @Before
     public void freshStart() throws ReflectiveOperationException {
         server.reset();
-        Field client = OkHttp.class.getDeclaredField("sOkHttpManager");
-        client.setAccessible(true);
-        client.set(null, null);
+        clear(OkHttp.class, "sOkHttpManager");
+        clear(de.greenrobot.event.EventBus.class, "defaultInstance");
+    }
+
+    private static void clear(Class<?> owner, String staticField) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; the app's answers arrive from other threads. */

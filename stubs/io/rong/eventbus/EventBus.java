@@ -5,8 +5,6 @@ package io.rong.eventbus;
  * call on to greenrobot's EventBus 2.4.0, which finds the same onEvent/onEventMainThread subscriber methods.
  */
 public class EventBus {
-    private static final EventBus DEFAULT = new EventBus(de.greenrobot.event.EventBus.getDefault());
-
     private final de.greenrobot.event.EventBus bus;
 
     private EventBus(de.greenrobot.event.EventBus bus) {
@@ -14,7 +12,7 @@ public class EventBus {
     }
 
     public static EventBus getDefault() {
-        return DEFAULT;
+        return new EventBus(de.greenrobot.event.EventBus.getDefault());
     }
 
     public void register(Object subscriber) {

@@ -72,10 +72,10 @@ public class ActivityInformationsDetails extends BaseActivity implements IHttpRe
     private void initView() {
         mCollects = new Collects(this);
         mSharePresenter = new SharePresenter(context, this);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
         mHeadBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.rv_informations_hade_item, binding.recyclerview, false);
         mHeadBinding.webView.getSettings().setJavaScriptEnabled(true);
         mHeadBinding.webView.setWebViewClient(new WebViewClient());
-        binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
         // The comment rows count their position from after this head row.
         mAdapter = new InformationsNewDetailsAdapter(context, mList);
         mAdapter.addHeaderView(mHeadBinding.getRoot());

@@ -35,6 +35,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
+import qgwl.java.activity.ActivityAddPublish;
+import qgwl.java.activity.ActivityGoodsIndex;
+import qgwl.java.activity.ActivityLogisticsIndex;
+import qgwl.java.activity.ActivityTruckIndex;
+
 /**
  * Opens the screen that a server link names: href_model picks the screen, href_type "2" opens it
  * natively with data_id, any other type opens href in the web view.
@@ -217,6 +222,29 @@ public class ClassUtils {
                 if (UserUntil.isLogin(context)) {
                     bundle.putString("companyid", "");
                     CommonUntil.StartActivity(context, ActivityGetCoupon.class, bundle);
+                }
+                return true;
+            case "truck_index":
+                CommonUntil.StartActivity(context, ActivityTruckIndex.class, bundle);
+                return true;
+            case "goods_index":
+                CommonUntil.StartActivity(context, ActivityGoodsIndex.class, bundle);
+                return true;
+            case "logistics_index":
+                // data_id "1" lists the recommended lines.
+                bundle.putString("sign", dataId == null ? "" : dataId);
+                CommonUntil.StartActivity(context, ActivityLogisticsIndex.class, bundle);
+                return true;
+            case "publish":
+                if (UserUntil.isLogin(context)) {
+                    bundle.putString("uid", UserUntil.getUid(context));
+                    CommonUntil.StartActivity(context, ActivityAddPublish.class, bundle);
+                }
+                return true;
+            case "coupon_index":
+                if (UserUntil.isLogin(context)) {
+                    bundle.putString("uid", UserUntil.getUid(context));
+                    CommonUntil.StartActivity(context, coupon.java.activity.ActivityGetCoupon.class, bundle);
                 }
                 return true;
             default:

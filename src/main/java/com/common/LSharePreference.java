@@ -1,6 +1,8 @@
 package com.common;
 
 import android.content.Context;
+
+import com.MyApplication;
 import android.content.SharedPreferences;
 
 /**
@@ -16,10 +18,10 @@ public class LSharePreference {
 
     /**
      * The platform keeps one SharedPreferences per name and process, so a wrapper per call reads
-     * and writes the same store.
+     * and writes the same store; a fragment not yet attached (no context) reaches it through the app.
      */
     public static LSharePreference getInstance(Context context) {
-        return new LSharePreference(context);
+        return new LSharePreference(context != null ? context : MyApplication.getInstance());
     }
 
     public String getString(String key) {

@@ -11,6 +11,7 @@ public class UserUntil {
     private static final String LOGIN = "login";
     private static final String TOKEN = "token";
     private static final String RID = "rid";
+    private static final String UID = "uid";
     private static final String GUIDE = "guide";
     private static final String GUIDE_ADD = "guideadd";
     private static final String GUIDE_MY = "guidemy";
@@ -24,13 +25,14 @@ public class UserUntil {
     }
 
     /**
-     * Ends the session: the login mark, the token and the chat id are cleared, the guide flags stay.
+     * Ends the session: the login mark, the token, the chat id and the uid are cleared, the guide flags stay.
      */
     public static void OutLogin(Context context) {
         LSharePreference preference = LSharePreference.getInstance(context);
         preference.setString(LOGIN, "");
         preference.setString(TOKEN, "");
         preference.setString(RID, "");
+        preference.setString(UID, "");
     }
 
     /**
@@ -64,6 +66,17 @@ public class UserUntil {
      */
     public static String getRid(Context context) {
         return LSharePreference.getInstance(context).getString(RID);
+    }
+
+    /**
+     * The user's uid, which the freight and coupon screens send instead of the token; "" when unknown.
+     */
+    public static String getUid(Context context) {
+        return LSharePreference.getInstance(context).getString(UID);
+    }
+
+    public static void setUid(Context context, String uid) {
+        LSharePreference.getInstance(context).setString(UID, uid);
     }
 
     public static String getGuide(Context context) {

@@ -284,7 +284,9 @@ public class ActivityPublishTruckSecond extends BaseActivity implements IHttpReq
                 mCarouselUrl += mEntity.getList().getInfo().getImage().get(i).toString() + ",";
             }
         }
-        mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);//轮播图
+        if (!mCarouselUrl.isEmpty()) {
+            mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);//轮播图
+        }
         if (!mEntity.getList().getInfo().getLicense_time().isEmpty()) {
             mTimestamp = mEntity.getList().getInfo().getLicense_time();
             // Stored seconds are multiplied back to milliseconds for formatting; a non-numeric

@@ -1,0 +1,45 @@
+package com.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+
+import java.util.Arrays;
+
+import contenttest.ContentTestCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5: buying requests by category, their search, and a request's page. */
+public class ActivityAskToBuyClassifyTest extends ContentTestCase {
+
+    @Test
+    public void aCategorysSearchListsItsRequestsNewestFirst() {
+        ActivityAskToBuyClassify classify = launch(ActivityAskToBuyClassify.class, null);
+        waitFor("the requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));
+        assertTrue(texts(classify.findViewById(R.id.tabs)).containsAll(Arrays.asList("食品饮料", "家用电器", "五金建材")));
+        ((EditText) classify.findViewById(R.id.edittext)).setText("求购");
+        classify.findViewById(R.id.search).performClick();
+        waitFor("the category's requests", () -> !texts(classify.findViewById(R.id.pager)).contains("求购304不锈钢板材"));
+        java.util.List<String> shown = texts(classify.findViewById(R.id.pager));
+        assertTrue(shown.indexOf("求购纯牛奶每月500箱") < shown.indexOf("求购东北圆粒米20吨"));
+
+        tap(classify.findViewById(R.id.pager), "求购纯牛奶每月500箱");
+        Intent next = shadowOf(classify).getNextStartedActivity();
+        assertEquals(ActivityAsToBuyDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() {
+        ActivityAskToBuyClassify classify = launch(ActivityAskToBuyClassify.class, null);
+        waitFor("the requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));
+        ((EditText) classify.findViewById(R.id.edittext)).setText("钢板");
+        classify.findViewById(R.id.search).performClick();
+        waitFor("the hint", () -> toasted(classify.getString(R.string.tips_search_no_data)));
+    }
+}

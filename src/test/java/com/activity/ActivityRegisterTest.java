@@ -1,0 +1,71 @@
+package com.activity;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.common.UserUntil;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+import org.robolectric.RuntimeEnvironment;
+
+import apptest.AppTestCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** A2: registering with the SMS code creates the member and logs in; a wrong code or a taken phone is refused. */
+public class ActivityRegisterTest extends AppTestCase {
+
+    private static ActivityRegister smsForm(String phone) {
+        Bundle extras = new Bundle();
+        extras.putString("type", "1");
+        ActivityRegister register = launch(ActivityRegister.class, extras);
+        ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
+        register.findViewById(R.id.register_sendcode).performClick();
+        waitFor("the code", () -> server.store().row("sms", "mphone", phone) != null);
+        ((EditText) register.findViewById(R.id.register_pwd)).setText("abc123");
+        return register;
+    }
+
+    @Test
+    public void registerWithTheSmsCodeCreatesTheMemberAndLogsIn() {
+        ActivityRegister register = smsForm("13600000001");
+        String code = server.store().row("sms", "mphone", "13600000001").getString("captcha");
+        ((EditText) register.findViewById(R.id.register_code)).setText(code);
+        register.findViewById(R.id.register_btn).performClick();
+        waitFor("the new member", register::isFinishing);
+        JSONObject user = server.store().row("users", "mphone", "13600000001");
+        assertNotNull(user);
+        assertEquals("abc123", user.getString("password"));
+        assertEquals("注册成功", lastToast());
+        assertEquals(user.getString("token"), UserUntil.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        ActivityRegister register = smsForm("13600000002");
+        String code = server.store().row("sms", "mphone", "13600000002").getString("captcha");
+        ((EditText) register.findViewById(R.id.register_code)).setText(code.equals("000000") ? "111111" : "000000");
+        register.findViewById(R.id.register_btn).performClick();
+        waitFor("the hint", () -> "验证码错误".equals(lastToast()));
+        assertNull(server.store().row("users", "mphone", "13600000002"));
+        assertFalse(UserUntil.getLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void registeredPhoneIsRefused() {
+        Bundle extras = new Bundle();
+        extras.putString("type", "0");
+        ActivityRegister register = launch(ActivityRegister.class, extras);
+        ((EditText) register.findViewById(R.id.register_phone)).setText("13900000000");
+        ((EditText) register.findViewById(R.id.register_pwd)).setText("abc123");
+        ((EditText) register.findViewById(R.id.register_repeat_pwd)).setText("abc123");
+        register.findViewById(R.id.register_btn).performClick();
+        waitFor("the hint", () -> "该手机号已注册".equals(lastToast()));
+        assertEquals(5, server.store().table("users").size());
+    }
+}

@@ -1,0 +1,88 @@
+package com.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import apptest.AppTestCase;
+
+import static com.activity.ShopScreens.row;
+import static com.activity.ShopScreens.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P3: the cart, its counts and deletions, and the way to the order. */
+public class ActivityShoppingCarTest extends AppTestCase {
+
+    private ActivityShoppingCar openCart() {
+        ActivityShoppingCar cart = launch(ActivityShoppingCar.class, null);
+        waitFor("the cart", () -> screenTexts(cart).contains("男士休闲夹克"));
+        return cart;
+    }
+
+    @Test
+    public void cartShowsTheRowsByShopAndChecksThemOut() {
+        logIn();
+        ActivityShoppingCar cart = openCart();
+        assertTrue(screenTexts(cart).containsAll(Arrays.asList("鲜丰食品商行", "恒达五金电器", "纯牛奶 250ml×24盒",
+                "不锈钢膨胀螺丝 100只", "¥ 199.00", "×2")));
+
+        cart.findViewById(R.id.checkbox_all).performClick();
+        assertTrue(screenTexts(cart).contains("合计：¥ 308.90"));
+        cart.findViewById(R.id.btn_total_number).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ActivityConfirmOrder.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("operate"));
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")),
+                new HashSet<>(Arrays.asList(next.getStringExtra("subid").split(","))));
+    }
+
+    @Test
+    public void countChangesOnTheServerAndItsStockRefusesMore() {
+        logIn();
+        ActivityShoppingCar cart = openCart();
+        cart.findViewById(R.id.edit_all).performClick();
+        ViewGroup list = cart.findViewById(R.id.expandlist);
+        row(list, "男士休闲夹克").findViewById(R.id.lin_add).performClick();
+        waitFor("the count", () -> "修改成功".equals(lastToast()));
+        assertEquals("2", server.store().row("carts", "subid", "1").getString("nums"));
+
+        JSONObject spec = server.store().row("products", "product_id", "5").getJSONArray("spec").getJSONObject(0);
+        spec.put("stock", "2");
+        row(list, "不锈钢膨胀螺丝 100只").findViewById(R.id.lin_add).performClick();
+        waitFor("the refusal", () -> "库存不足，仅剩2件".equals(lastToast()));
+        assertEquals("2", server.store().row("carts", "subid", "2").getString("nums"));
+    }
+
+    @Test
+    public void rowsOffSaleAreClearedTogether() {
+        logIn();
+        server.store().row("products", "product_id", "4").put("status", "0");
+        ActivityShoppingCar cart = openCart();
+        View clear = ShopScreens.text(cart.findViewById(R.id.expandlist), "清空失效商品");
+        clear.performClick();
+        tapInDialog("确定");
+        waitFor("the clearing", () -> "清除成功".equals(lastToast()));
+        assertNull(server.store().row("carts", "subid", "1"));
+        assertEquals(2, server.store().rows("carts", "uid", "1").size());
+    }
+
+    @Test
+    public void emptyCartShowsItsPlaceholder() {
+        logIn();
+        server.store().table("carts").removeAll(server.store().rows("carts", "uid", "1"));
+        ActivityShoppingCar cart = launch(ActivityShoppingCar.class, null);
+        waitFor("the empty cart", () -> cart.findViewById(R.id.rel_center).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cart.findViewById(R.id.lin).getVisibility());
+    }
+}

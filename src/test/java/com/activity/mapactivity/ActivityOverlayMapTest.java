@@ -1,0 +1,34 @@
+package com.activity.mapactivity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.SlidingDrawer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.obvaren.dddc.R;
+
+import contenttest.ContentTestCase;
+
+import static org.junit.Assert.assertTrue;
+
+/** X2: the map lists the companies near the place the phone is, with how far they are. */
+public class ActivityOverlayMapTest extends ContentTestCase {
+
+    @After
+    public void forgetThePlace() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void listsTheCompaniesNearby() {
+        started();
+        System.setProperty("amap.location", "31.2100,121.5800,上海市,浦东新区");
+        ActivityOverlayMap map = launch(ActivityOverlayMap.class, null);
+        RecyclerView list = map.findViewById(R.id.rv_nav);
+        waitFor("the companies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ((SlidingDrawer) map.findViewById(R.id.wp)).open();
+        waitFor("the list open", () -> texts(list).contains("鲜丰食品商行"));
+        assertTrue(texts(map.findViewById(R.id.rv_nav)).contains("1.2km"));
+        assertTrue(!texts(map.findViewById(R.id.rv_nav)).contains("恒达五金电器"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.quarevex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.activity.ActivityMainHome;
+import com.activity.ActivityMyCollect;
+import com.activity.ActivityPersonData;
+import com.activity.Taps;
+import com.common.LSharePreference;
+import com.common.UserUntil;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import apptest.AppTestCase;
+import appserver.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A5: the mine tab shows the member, the counts of their things and the entries their account has. */
+public class FragmentMyNewTest extends AppTestCase {
+
+    /** The main screen as the splash leaves it, switched to the mine tab. */
+    public static ActivityMainHome mineTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        LSharePreference.getInstance(app).setString("homeurl",
+                AppServer.ok(server.store().config("start")).toJSONString().replace("{base}", server.baseUrl()));
+        LSharePreference.getInstance(app).setString("index_template", server.store().config("start").getString("index_template"));
+        ActivityMainHome main = launch(ActivityMainHome.class, null);
+        // the bottom bar (Fragment1 has an rv_view of its own)
+        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        ((RecyclerView) screen.getChildAt(1)).getChildAt(4).performClick();
+        return main;
+    }
+
+    private static View entry(ActivityMainHome main, String title) {
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag("mine").getView().findViewById(R.id.rv_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View found = find(rows.getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
+    private static View find(View view, String title) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                TextView text = child.findViewById(R.id.tv_title);
+                if (text != null && title.equals(text.getText().toString()) && child.isClickable()) {
+                    return child;
+                }
+                View deeper = find(child, title);
+                if (deeper != null) {
+                    return deeper;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheMemberAndTheirCounts() {
+        logIn();
+        ActivityMainHome main = mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("我的钱包"));
+        List<String> texts = screenTexts(main);
+        assertTrue(texts.containsAll(java.util.Arrays.asList("张三", "鲜丰食品商行", "¥500.00", "¥36.50", "店铺管理", "关于我们")));
+        assertFalse(texts.contains("申请入驻"));
+        // one coupon, one product favourite, four unread messages, three people invited
+        int wallet = texts.indexOf("我的钱包");
+        assertEquals(java.util.Arrays.asList("我的钱包", "¥500.00", "我的优惠券", "1", "我的收藏", "1", "我的消息", "4"),
+                texts.subList(wallet, wallet + 8));
+        assertEquals("3", texts.get(texts.indexOf("我的人脉") + 1));
+    }
+
+    @Test
+    public void memberWithoutShopIsOfferedTheApplication() {
+        server.store().row("users", "uid", "1").put("company_id", "");
+        logIn();
+        ActivityMainHome main = mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("申请入驻"));
+        assertFalse(screenTexts(main).contains("店铺管理"));
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() {
+        logIn();
+        ActivityMainHome main = mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("我的收藏"));
+        Taps.tap(entry(main, "我的收藏"));
+        Activity collect = follow(main);
+        assertTrue(collect instanceof ActivityMyCollect);
+        assertEquals(2, collect.getIntent().getIntExtra("favorite_category", 0));
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag("mine").getView().findViewById(R.id.rv_view);
+        rows.getChildAt(0).performClick();
+        assertEquals(ActivityPersonData.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sessionEndedElsewhereSendsTheAppHome() {
+        logIn();
+        UserUntil.setToken(RuntimeEnvironment.getApplication(), "expired-token");
+        ActivityMainHome main = mineTab();
+        waitFor("the log-out", () -> !UserUntil.getLogin(RuntimeEnvironment.getApplication()));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mine").isHidden());
+    }
+}
