@@ -105,6 +105,9 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
         // activity's static instance and reloads from page 1. That static instance must exist by
         // then.
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             handler.sendEmptyMessage(5);
             // Reads a static field of the host activity. It throws if no host instance is set.
             title = ActivityApplyClassify.activityAskToBuyClassify.binding.edittext.getText().toString();

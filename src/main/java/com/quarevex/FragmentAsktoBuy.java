@@ -134,6 +134,9 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
         // Becoming visible reloads page 1 with the search text read from the static activity
         // instance; that activity must already exist or this throws.
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             handler.sendEmptyMessage(5);
             title = ActivityAskToBuyClassify.activityAskToBuyClassify.binding.edittext.getText().toString();
             onRefresh();
