@@ -3,6 +3,9 @@ package appserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.Random;
 
@@ -71,10 +74,35 @@ final class Api {
                 filled((JSONObject) d, DATA_KEYS);
             }
         }
+        JSONObject navigation = (JSONObject) home.getJSONObject("navigation").clone();
+        JSONArray items = new JSONArray();
+        for (Object o : navigation.getJSONArray("navigation_items")) {
+            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            if ("sign_in".equals(item.getString("type"))) {
+                // The sign-in bar asks the member to sign in until they have today.
+                item.put("remind", signedInToday(req) ? "0" : "1");
+            }
+            items.add(item);
+        }
+        navigation.put("navigation_items", items);
         JSONObject list = new JSONObject(true);
         list.put("section", answer);
-        list.put("navigation", home.getJSONObject("navigation"));
+        list.put("navigation", navigation);
         return ok(list);
+    }
+
+    private static boolean signedInToday(Request req) {
+        JSONObject user = req.user();
+        if (user == null) {
+            return false;
+        }
+        String today = LocalDate.now().toString();
+        for (JSONObject row : req.store.rows("sign_ins", "uid", user.getString("uid"))) {
+            if (today.equals(row.getString("date"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JSONArray products(JSONArray rows, int from, int size) {
@@ -148,10 +176,24 @@ final class Api {
         user.put("password", password);
         user.put("name", phone.substring(0, 3) + "****" + phone.substring(7));
         user.put("head_pic", "");
-        user.put("invite_code", req.p("invite_code"));
+        user.put("token", "");
+        user.put("company_id", "");
+        user.put("score", "0");
+        user.put("balance", "0.00");
+        user.put("commission", "0.00");
+        user.put("invite_code", Long.toString(0x100000000L + CODES.nextInt(Integer.MAX_VALUE), 36).toUpperCase());
         req.store.table("users").add(user);
+        JSONObject inviter = req.p("invite_code").isEmpty() ? null : req.store.row("users", "invite_code", req.p("invite_code"));
+        if (inviter != null) {
+            JSONObject invite = new JSONObject(true);
+            invite.put("uid", user.getString("uid"));
+            invite.put("inviter_uid", inviter.getString("uid"));
+            invite.put("addtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            req.store.table("invites").add(invite);
+        }
         JSONObject list = new JSONObject(true);
         list.put("token", req.store.newToken(user));
+        list.put("uid", user.getString("uid"));
         JSONObject answer = ok(list);
         answer.put("hint", "注册成功");
         return answer;

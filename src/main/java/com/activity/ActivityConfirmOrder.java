@@ -87,7 +87,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
                 if (isChecked) {
                     mIntegral = 1;
                 } else {
-                    mIntegral = 1;
+                    mIntegral = 0;
                 }
                 mAdapter.notifyDataSetChanged();
             }

@@ -496,6 +496,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
         // Groups are removed after all children are processed, so the index loop above never skips
         // an entry.
         groups.removeAll(toBeDeleteGroups);
+        adapter.notifyDataSetChanged();
         Log(groups.size()+"公司数量");
         Log(children.size()+"产品数量");
         FormBody.Builder builder = new FormBody.Builder();
@@ -686,6 +687,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
                         if(children.get(groups.get(groupPosition).getCompany_id()).size()<=0){
                             groups.remove(groupPosition);
                         }
+                        adapter.notifyDataSetChanged();
 
                     }
                 }).setPositiveButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {

@@ -143,8 +143,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
 
             if(item.getPreferential_item()==null||item.getPreferential_item().equals("")){
 
-            }else{
+            }else if(!item.getCouponId().equals(item.getAppliedCouponId())){
                 Log.e("xx", "优惠券进来了");
+                item.setAppliedCouponId(item.getCouponId());
                 Float zoneinfo=0f;
                 // Coupon id "0" means no coupon is applied, so the discount is added back; any
                 // other id subtracts it.
@@ -159,8 +160,6 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
                     // the item.
                     zoneinfo=Float.valueOf(item.getCompany_total_price_item())-Float.valueOf(item.getPreferential_item());
                 }
-                // Each bind stores the adjusted total again, so rebinding the same row applies the
-                // discount a second time.
                 item.setCompany_total_price_item(zoneinfo+"");
                 // A zero or negative result is shown as 0.00.
                 if(zoneinfo>0){

@@ -172,6 +172,8 @@ public class ConfirmOrderEntity {
             private String company_total_price_item;
             private String preferential_item;
             private String couponId;
+            /** The coupon whose discount the running total holds, so a redraw does not apply it again. */
+            private String appliedCouponId;
             private String couponName;
             private String company_price_kd;
             private String buyer_message;
@@ -254,6 +256,14 @@ public class ConfirmOrderEntity {
 
             public void setPreferential_item(String preferential_item) {
                 this.preferential_item = preferential_item;
+            }
+
+            public String getAppliedCouponId() {
+                return appliedCouponId;
+            }
+
+            public void setAppliedCouponId(String appliedCouponId) {
+                this.appliedCouponId = appliedCouponId;
             }
 
             public String getCouponId() {

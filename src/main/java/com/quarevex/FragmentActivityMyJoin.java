@@ -308,6 +308,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
             if (isGetData) {
                 return;
             }
+            pos = getArguments().getInt("pos");
             handler.sendEmptyMessage(1);
             initData(pos);
         }

@@ -163,6 +163,9 @@ public class FragmentCommentManage extends BaseFragment implements IHttpRequest 
         // Each time the page becomes visible it shows the loader through the handler and reloads
         // from page 1, dropping any pages already loaded.
         if (isVisibleToUser == true) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             handler.sendEmptyMessage(1);
             flag = false;
             page = 1;

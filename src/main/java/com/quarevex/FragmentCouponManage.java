@@ -242,6 +242,9 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             flag = false;
             page = 1;
             // Becoming visible resets to page 1 and shows the loader through the handler before

@@ -454,6 +454,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
             child.removeAll(toBeDeleteProducts);
         }
         groups.removeAll(toBeDeleteGroups);
+        adapter.notifyDataSetChanged();
         Log(groups.size() + "公司数量");
         Log(children.size() + "产品数量");
         FormBody.Builder body = new FormBody.Builder();
@@ -679,6 +680,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                                 if (children.get(groups.get(groupPosition).getCompany_id()).size() <= 0) {
                                     groups.remove(groupPosition);
                                 }
+                                adapter.notifyDataSetChanged();
                             }
                         }).setPositiveButton(context.getString(R.string.cancle), new DialogInterface.OnClickListener() {
             @Override

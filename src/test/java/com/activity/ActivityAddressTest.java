@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.wheelview.library.dialog.entity.Address;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -17,6 +16,7 @@ import java.util.Arrays;
 import apptest.AppTestCase;
 
 import static com.activity.ShopScreens.row;
+import static com.activity.ShopScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +39,12 @@ public class ActivityAddressTest extends AppTestCase {
         assertFalse(screenTexts(list).contains("浙江省杭州市西湖区文三路200号"));
 
         list.findViewById(R.id.lin_addaddress).performClick();
-        ActivityAddressEdit edit = (ActivityAddressEdit) follow(list);
+        Activity edit = follow(list);
         ((EditText) edit.findViewById(R.id.et_name)).setText("王五");
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13700000000");
-        // what the region wheel's OK hands over
-        edit.onOkClick(new Address("11", "北京市", "1101", "北京市", "110101", "东城区"));
+        edit.findViewById(R.id.et_provice).performClick();
+        tapInDialog("确定");
+        assertEquals("北京市北京市东城区", ((TextView) edit.findViewById(R.id.et_provice)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_address_detail)).setText("东长安街1号");
         edit.findViewById(R.id.btn).performClick();
         waitFor("the saving", edit::isFinishing);

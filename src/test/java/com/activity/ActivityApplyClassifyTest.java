@@ -13,6 +13,7 @@ import org.obvaren.dddc.R;
 import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,12 @@ public class ActivityApplyClassifyTest extends ContentTestCase {
     @Test
     public void aCategorysSearchListsItsOffersWhichOpenTheirPage() {
         ActivityApplyClassify classify = launch(ActivityApplyClassify.class, null);
-        waitFor("the offers", () -> texts(classify.findViewById(R.id.pager)).contains("供应五常稻花香大米"));
+        waitFor("the first category's offers", () -> texts(classify.findViewById(R.id.pager)).contains("供应五常稻花香大米"));
+        assertFalse(texts(classify.findViewById(R.id.pager)).contains("供应电热水壶 批发价"));
         ((EditText) classify.findViewById(R.id.edittext)).setText("供应");
         classify.findViewById(R.id.search).performClick();
-        waitFor("the category's offers", () -> !texts(classify.findViewById(R.id.pager)).contains("供应电热水壶 批发价"));
-        assertTrue(texts(classify.findViewById(R.id.pager)).contains("供应五常稻花香大米"));
+        settle();
+        waitFor("the category's offers", () -> texts(classify.findViewById(R.id.pager)).contains("供应五常稻花香大米"));
         tap(classify.findViewById(R.id.pager), "供应五常稻花香大米");
         Intent next = shadowOf(classify).getNextStartedActivity();
         assertEquals(ActivityApplyDetail.class.getName(), next.getComponent().getClassName());

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 
@@ -20,11 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 /** P7: asking for a refund from the order, a refusal's reason, and taking the request back. */
 public class ActivityApplySubmitTest extends AppTestCase {
-
-    @Before
-    public void images() {
-        ShopScreens.picasso();
-    }
 
     private static ActivityOrderDetails details(String id, String shows) {
         Bundle extras = new Bundle();

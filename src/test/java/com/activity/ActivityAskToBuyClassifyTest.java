@@ -11,6 +11,7 @@ import java.util.Arrays;
 import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,13 @@ public class ActivityAskToBuyClassifyTest extends ContentTestCase {
     @Test
     public void aCategorysSearchListsItsRequestsNewestFirst() {
         ActivityAskToBuyClassify classify = launch(ActivityAskToBuyClassify.class, null);
-        waitFor("the requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));
+        waitFor("the first category's requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));
         assertTrue(texts(classify.findViewById(R.id.tabs)).containsAll(Arrays.asList("食品饮料", "家用电器", "五金建材")));
+        assertFalse(texts(classify.findViewById(R.id.pager)).contains("求购304不锈钢板材"));
         ((EditText) classify.findViewById(R.id.edittext)).setText("求购");
         classify.findViewById(R.id.search).performClick();
-        waitFor("the category's requests", () -> !texts(classify.findViewById(R.id.pager)).contains("求购304不锈钢板材"));
+        settle();
+        waitFor("the category's requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));
         java.util.List<String> shown = texts(classify.findViewById(R.id.pager));
         assertTrue(shown.indexOf("求购纯牛奶每月500箱") < shown.indexOf("求购东北圆粒米20吨"));
 

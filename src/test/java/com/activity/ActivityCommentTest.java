@@ -10,7 +10,6 @@ import android.widget.RatingBar;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** P8: reviewing a received order from the order list. */
 public class ActivityCommentTest extends AppTestCase {
-
-    @Before
-    public void images() {
-        ShopScreens.picasso();
-    }
 
     @Test
     public void receivedOrderIsReviewed() {

@@ -25,7 +25,8 @@ public class ActivityCompanyNewProductSearchTest extends ContentTestCase {
 
         ((EditText) search.findViewById(R.id.edittext)).setText("螺丝");
         search.findViewById(R.id.btnsearch).performClick();
-        waitFor("the match", () -> !texts(search.findViewById(R.id.rvProduct)).contains("男士休闲夹克"));
-        assertTrue(texts(search.findViewById(R.id.rvProduct)).contains("不锈钢膨胀螺丝 100只"));
+        settle();
+        waitFor("the match", () -> texts(search.findViewById(R.id.rvProduct)).contains("不锈钢膨胀螺丝 100只"));
+        assertTrue(!texts(search.findViewById(R.id.rvProduct)).contains("男士休闲夹克"));
     }
 }

@@ -31,7 +31,6 @@ public class ActivityConfirmOrderTest extends AppTestCase {
 
     @Before
     public void freshScreen() {
-        ShopScreens.picasso();
         // kept in a static until the screen is destroyed, which an earlier test's screen never is
         ActivityConfirmOrder.mIntegral = 0;
     }

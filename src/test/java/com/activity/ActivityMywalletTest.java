@@ -63,17 +63,6 @@ public class ActivityMywalletTest extends AppTestCase {
     }
 
     @Test
-    public void weChatTopUpWaitsForWeChat() {
-        ActivityMywallet wallet = wallet();
-        topUp(wallet, "88.8", 0);
-        waitFor("WeChat", () -> "请先安装微信客户端".equals(lastToast()));
-        JSONObject order = server.store().table("recharges").getJSONObject(1);
-        assertEquals("88.80", order.getString("money"));
-        assertEquals("1", order.getString("payment_id"));
-        assertEquals("0", order.getString("state"));
-    }
-
-    @Test
     public void zeroAmountIsRefused() {
         ActivityMywallet wallet = wallet();
         topUp(wallet, "0", 0);

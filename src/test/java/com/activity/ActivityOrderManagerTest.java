@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M8: the orders the shop received: the tabs by state, shipping, refunds, closing and searching. */
 public class ActivityOrderManagerTest extends AppTestCase {
-
-    @Before
-    public void images() {
-        ShopScreens.picasso();
-    }
 
     private static final String[] TAB_STATES = {"0", "1", "2", "3", "4", "8", "5"};
 

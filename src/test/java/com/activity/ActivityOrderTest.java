@@ -10,7 +10,6 @@ import android.view.View;
 import com.adapter.OrderAdapter;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** P6: my orders by state, their actions, and an order's details. */
 public class ActivityOrderTest extends AppTestCase {
-
-    @Before
-    public void images() {
-        ShopScreens.picasso();
-    }
 
     private static ActivityOrder orders(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityOrder.class).putExtra("index", tab);
@@ -108,7 +102,9 @@ public class ActivityOrderTest extends AppTestCase {
     public void receivedOrderLeavesTheTab() {
         logIn();
         ActivityOrder orders = orders(3);
-        loaded(orders, "男士休闲夹克").findViewById(R.id.btn_confirm_receipt).performClick();
+        View page = loaded(orders, "男士休闲夹克");
+        ShopScreens.outlastCache();
+        page.findViewById(R.id.btn_confirm_receipt).performClick();
         tapInDialog("确定");
         waitFor("the emptied tab", () -> page(orders).findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         assertEquals("确认收货成功", lastToast());
@@ -119,7 +115,9 @@ public class ActivityOrderTest extends AppTestCase {
     public void cancelledUnpaidOrderGivesItsStockBack() {
         logIn();
         ActivityOrder orders = orders(1);
-        loaded(orders, "家用电热水壶 1.7L").findViewById(R.id.btn_cancel_order).performClick();
+        View page = loaded(orders, "家用电热水壶 1.7L");
+        ShopScreens.outlastCache();
+        page.findViewById(R.id.btn_cancel_order).performClick();
         tapInDialog("确定");
         waitFor("the emptied tab", () -> page(orders).findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
         JSONObject order = server.store().row("orders", "order_id", "1");

@@ -1,19 +1,18 @@
 package com.activity;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.squareup.picasso.Picasso;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Finding the views of list rows and dialogs in the shop tests. */
 final class ShopScreens {
@@ -72,11 +71,19 @@ final class ShopScreens {
     }
 
     /**
-     * Makes Picasso's singleton with the application, as the screens shown before these do: ImageLoad.getInstance()
-     * hands Picasso no context.
+     * Lets the app's HTTP cache forget what it has: the client keeps each GET answer for a second
+     * (NetInterceptor's max-age=1), so a list reloaded sooner after an action shows the answer from before it.
      */
-    static void picasso() {
-        Picasso.with(RuntimeEnvironment.getApplication());
+    static void outlastCache() {
+        long end = System.currentTimeMillis() + 1100;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Taps the view showing the text in the dialog shown last. */

@@ -27,13 +27,12 @@ public class SignInTest extends AppTestCase {
         JSONObject button = server.store().config("home").getJSONObject("navigation").getJSONArray("navigation_items").getJSONObject(2);
         button.put("type", "sign_in");
         button.put("href_model", "sign_in");
-        button.put("remind", "1");
         Application app = RuntimeEnvironment.getApplication();
         LSharePreference.getInstance(app).setString("homeurl",
                 AppServer.ok(server.store().config("start")).toJSONString().replace("{base}", server.baseUrl()));
         LSharePreference.getInstance(app).setString("index_template", "1");
         ActivityMainHome main = launch(ActivityMainHome.class, null);
-        waitFor("the sign-in bar", () -> main.findViewById(R.id.rel_bottom).getVisibility() == View.VISIBLE);
+        waitFor("the home feed", () -> screenTexts(main).contains("热门分类"));
         return main;
     }
 
@@ -41,15 +40,21 @@ public class SignInTest extends AppTestCase {
     public void signingInAddsTheDaysPoints() {
         logIn();
         ActivityMainHome main = home();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rel_bottom).getVisibility());
         main.findViewById(R.id.rel_bottom).performClick();
         waitFor("the points", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功，获得5积分"));
         assertEquals("125", server.store().row("users", "uid", "1").getString("score"));
         assertEquals(LocalDate.now().toString(), server.store().table("sign_ins").getJSONObject(2).getString("date"));
+
+        // The bar is still up on this screen: a second sign-in the same day is refused.
+        main.findViewById(R.id.rel_bottom).performClick();
+        waitFor("the hint", () -> "今天已经签到过了".equals(lastToast()));
+        assertEquals("125", server.store().row("users", "uid", "1").getString("score"));
     }
 
     @Test
-    public void secondSignInOfTheDayIsRefused() {
+    public void aMemberSignedInTodayIsNotReminded() {
         logIn();
         JSONObject today = new JSONObject();
         today.put("id", "9");
@@ -58,8 +63,6 @@ public class SignInTest extends AppTestCase {
         today.put("score", "5");
         server.store().table("sign_ins").add(today);
         ActivityMainHome main = home();
-        main.findViewById(R.id.rel_bottom).performClick();
-        waitFor("the hint", () -> "今天已经签到过了".equals(lastToast()));
-        assertEquals("120", server.store().row("users", "uid", "1").getString("score"));
+        assertEquals(View.GONE, main.findViewById(R.id.rel_bottom).getVisibility());
     }
 }

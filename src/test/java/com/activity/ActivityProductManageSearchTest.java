@@ -1,0 +1,61 @@
+package com.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.obvaren.dddc.R;
+import org.robolectric.shadows.ShadowDialog;
+
+import apptest.AppTestCase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** M2: searching the shop's products of one tab. */
+public class ActivityProductManageSearchTest extends AppTestCase {
+
+    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
+    private static void aMomentLater() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    @Test
+    public void searchFindsTheShopsProductsByTitle() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        extras.putString("type", "");
+        ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
+        waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        ((EditText) search.findViewById(R.id.edittext)).setText("牛奶");
+        search.findViewById(R.id.btnsearch).performClick();
+
+        waitFor("the match alone", () -> screenTexts(search).contains("纯牛奶 250ml×24盒")
+                && !screenTexts(search).contains("进口橄榄油 1L"));
+        assertFalse(screenTexts(search).contains("东北五常大米 10kg"));
+    }
+
+    @Test
+    public void aResultMovedToTheStorehouseLeavesTheTab() throws InterruptedException {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        extras.putString("type", "");
+        ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
+        waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        aMomentLater();
+        ViewGroup rows = search.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("进口橄榄油 1L")) {
+                rows.getChildAt(i).findViewById(R.id.tv_move).performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        waitFor("the results without it", () -> !screenTexts(search).contains("进口橄榄油 1L"));
+        assertEquals("2", server.store().row("products", "product_id", "6").getString("status"));
+        assertEquals("已移入仓库", lastToast());
+    }
+}
