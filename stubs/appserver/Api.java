@@ -3,21 +3,30 @@ package appserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
-/** The server replacement's endpoints: start, home feed, and the account. */
+/** The server replacement's endpoints: start, home feed, and the account; and what the endpoint modules share. */
 final class Api {
     static final String NOT_LOGGED_IN = "40004";
     /** The endpoint modules, each with its own seed-MODULE.json. */
     static final String[] MODULES = {"member", "content", "circle", "shop", "seller", "freight"};
     private static final Random CODES = new Random();
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private Api() {
     }
@@ -29,7 +38,7 @@ final class Api {
         r.put("apps/register/register", Api::register);
         r.put("apps/login/index", Api::login);
         r.put("apps/register/forgetPassword", Api::forgetPassword);
-        r.put("apps/login/reset_password", Api::resetPassword);
+        r.put("apps/login/reset_password", loggedIn(Api::resetPassword));
         MemberApi.register(r);
         ContentApi.register(r);
         CircleApi.register(r);
@@ -194,9 +203,7 @@ final class Api {
         JSONObject list = new JSONObject(true);
         list.put("token", req.store.newToken(user));
         list.put("uid", user.getString("uid"));
-        JSONObject answer = ok(list);
-        answer.put("hint", "注册成功");
-        return answer;
+        return done("注册成功", list);
     }
 
     static Object login(Request req) {
@@ -208,9 +215,7 @@ final class Api {
         list.put("token", req.store.newToken(user));
         list.put("uid", user.getString("uid"));
         list.put("rid", "m_" + user.getString("uid"));
-        JSONObject answer = ok(list);
-        answer.put("hint", "登录成功");
-        return answer;
+        return done("登录成功", list);
     }
 
     /** GET: the company's contacts; POST: a new password for the phone, with its SMS code. */
@@ -229,16 +234,10 @@ final class Api {
             return fail("40001", "密码不能少于6位");
         }
         user.put("password", req.p("password"));
-        JSONObject answer = ok(null);
-        answer.put("hint", "密码修改成功");
-        return answer;
+        return done("密码修改成功", null);
     }
 
-    static Object resetPassword(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+    static Object resetPassword(Request req, JSONObject user) {
         if (!user.getString("password").equals(req.p("password"))) {
             return fail("40001", "原密码错误");
         }
@@ -249,9 +248,96 @@ final class Api {
             return fail("40001", "两次输入的密码不一致");
         }
         user.put("password", req.p("new_psd"));
-        JSONObject answer = ok(null);
-        answer.put("hint", "密码修改成功");
+        return done("密码修改成功", null);
+    }
+
+    // ---- shared by the endpoint modules
+
+    /** An endpoint once what the request is for is found: its user, the user's shop, ... */
+    interface Found {
+        Object handle(Request req, JSONObject found);
+    }
+
+    /** An endpoint once the request's user and the row it is about are found. */
+    interface FoundRow {
+        Object handle(Request req, JSONObject user, JSONObject row);
+    }
+
+    /** The endpoint for the request's user ({@link Request#user()}); without one it answers {@link #notLoggedIn()}. */
+    static AppServer.Handler loggedIn(Found handler) {
+        return loggedIn(Request::user, handler);
+    }
+
+    /** The endpoint for the user that who finds; without one it answers {@link #notLoggedIn()}. */
+    static AppServer.Handler loggedIn(Function<Request, JSONObject> who, Found handler) {
+        return req -> {
+            JSONObject user = who.apply(req);
+            return user == null ? notLoggedIn() : handler.handle(req, user);
+        };
+    }
+
+    /** The endpoint for the user (as who finds them) and the row that find finds for them; without a row, "40001" missing. */
+    static AppServer.Handler withRow(Function<Request, JSONObject> who, BiFunction<Request, JSONObject, JSONObject> find,
+                                     String missing, FoundRow handler) {
+        return loggedIn(who, (req, user) -> {
+            JSONObject row = find.apply(req, user);
+            return row == null ? fail("40001", missing) : handler.handle(req, user, row);
+        });
+    }
+
+    static JSONObject notLoggedIn() {
+        return fail(NOT_LOGGED_IN, "请先登录");
+    }
+
+    /** The success answer with its own hint. */
+    static JSONObject done(String hint, Object list) {
+        JSONObject answer = ok(list);
+        answer.put("hint", hint);
         return answer;
     }
 
+    /** The rows of the page the request asks for, size rows a page. */
+    static <T> List<T> page(Request req, List<T> rows, int size) {
+        int from = Math.min(rows.size(), (req.page() - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** The rows of a table, as a list of their own. */
+    static List<JSONObject> rows(Store store, String table) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : store.table(table)) {
+            rows.add((JSONObject) o);
+        }
+        return rows;
+    }
+
+    /** The ids of a comma list, e.g. "3, 7,9" (the app sends both forms). */
+    static Set<String> ids(String list) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (String id : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** The text as a number, or null when it is none. */
+    static BigDecimal number(String text) {
+        try {
+            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** An amount with two decimals, e.g. "12.50". */
+    static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Now, to the minute: "yyyy-MM-dd HH:mm". */
+    static String now() {
+        return LocalDateTime.now().format(MINUTE);
+    }
 }

@@ -4,15 +4,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static appserver.Api.done;
+import static appserver.Api.notLoggedIn;
+import static appserver.Api.now;
+import static appserver.Api.page;
+import static appserver.Api.rows;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -48,27 +51,27 @@ final class CircleApi {
         r.put("apps/news/category", CircleApi::newsCategory);
         r.put("apps/news/index", CircleApi::newsIndex);
         r.put("apps/news/detail", CircleApi::newsDetail);
-        r.put("apps/news/comment", CircleApi::newsComment);
+        r.put("apps/news/comment", mine(CircleApi::newsComment));
         r.put("apps/news/commentDetail", CircleApi::newsCommentDetail);
-        r.put("apps/news/commentReply", CircleApi::newsCommentReply);
-        r.put("apps/news/commentPraiseAdd", CircleApi::newsPraiseAdd);
-        r.put("apps/news/commentPraiseDel", CircleApi::newsPraiseDel);
-        r.put("apps/news/commentDel", CircleApi::newsCommentDel);
+        r.put("apps/news/commentReply", onComment("pid", CircleApi::newsCommentReply));
+        r.put("apps/news/commentPraiseAdd", onComment("pid", CircleApi::newsPraiseAdd));
+        r.put("apps/news/commentPraiseDel", onComment("pid", CircleApi::newsPraiseDel));
+        r.put("apps/news/commentDel", onComment("id", CircleApi::newsCommentDel));
         r.put("apps/circle/category", CircleApi::category);
         r.put("apps/circle/indexNew", CircleApi::indexNew);
         r.put("apps/circle/index", CircleApi::index);
         r.put("apps/circle/detail", CircleApi::detail);
         r.put("apps/circle/add", CircleApi::add);
-        r.put("apps/circle/del", CircleApi::del);
-        r.put("apps/circle/praiseAdd", CircleApi::praiseAdd);
-        r.put("apps/circle/praiseDel", CircleApi::praiseDel);
-        r.put("apps/circle/comment", CircleApi::comment);
-        r.put("apps/circle/commentDel", CircleApi::commentDel);
+        r.put("apps/circle/del", onPost(CircleApi::del));
+        r.put("apps/circle/praiseAdd", onPost(CircleApi::praiseAdd));
+        r.put("apps/circle/praiseDel", onPost(CircleApi::praiseDel));
+        r.put("apps/circle/comment", onPost(CircleApi::comment));
+        r.put("apps/circle/commentDel", onRow("circle_comments", "comment_id", "id", "评论不存在", CircleApi::commentDel));
         r.put("apps/circle/histroy", CircleApi::history);
         r.put("apps/circle/memberInfo", CircleApi::memberInfo);
-        r.put("apps/circle/focusList", CircleApi::focusList);
-        r.put("apps/circle/focusAdd", CircleApi::focusAdd);
-        r.put("apps/circle/focusDel", CircleApi::focusDel);
+        r.put("apps/circle/focusList", mine(CircleApi::focusList));
+        r.put("apps/circle/focusAdd", mine(CircleApi::focusAdd));
+        r.put("apps/circle/focusDel", mine(CircleApi::focusDel));
     }
 
     // ---- news ----
@@ -112,7 +115,7 @@ final class CircleApi {
             }
         }
         JSONArray newslist = new JSONArray();
-        for (JSONObject news : page(found, req.page())) {
+        for (JSONObject news : page(req, found, PAGE_SIZE)) {
             JSONObject item = new JSONObject(true);
             item.put("id", news.getString("news_id"));
             item.put("title", news.getString("title"));
@@ -148,7 +151,7 @@ final class CircleApi {
         detail.put("collect_code", MemberApi.collectCode(req.store, me, "1", news.getString("news_id")));
         detail.put("comment_count", String.valueOf(comments.size()));
         JSONArray comment = new JSONArray();
-        for (JSONObject c : page(newestFirst(comments, "comment_id"), req.page())) {
+        for (JSONObject c : page(req, newestFirst(comments, "comment_id"), PAGE_SIZE)) {
             comment.add(newsCommentBean(req.store, me, c));
         }
         JSONObject list = new JSONObject(true);
@@ -157,11 +160,7 @@ final class CircleApi {
         return ok(list);
     }
 
-    static Object newsComment(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
+    static Object newsComment(Request req, JSONObject me) {
         if (req.store.row("news", "news_id", req.p("pid")) == null) {
             return fail("40001", "资讯不存在");
         }
@@ -169,7 +168,7 @@ final class CircleApi {
             return fail("40001", "请输入评论内容");
         }
         addNewsComment(req, me, req.p("pid"), "");
-        return done("评论成功");
+        return done("评论成功", null);
     }
 
     /** One comment on an article: the article, the comment and all its replies. */
@@ -193,15 +192,7 @@ final class CircleApi {
     }
 
     /** A reply to a comment (pid); its author, when another member, hears of it. */
-    static Object newsCommentReply(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        JSONObject comment = req.store.row("news_comments", "comment_id", req.p("pid"));
-        if (comment == null) {
-            return fail("40001", "评论不存在");
-        }
+    static Object newsCommentReply(Request req, JSONObject me, JSONObject comment) {
         if (req.p("content").isEmpty()) {
             return fail("40001", "请输入回复内容");
         }
@@ -219,38 +210,19 @@ final class CircleApi {
             message.put("read", "0");
             req.store.table("news_messages").add(message);
         }
-        return done("回复成功");
+        return done("回复成功", null);
     }
 
-    static Object newsPraiseAdd(Request req) {
-        return newsPraise(req, true);
+    static Object newsPraiseAdd(Request req, JSONObject me, JSONObject row) {
+        return praise(req, "news_comment_praises", "comment_id", req.p("pid"), me, true);
     }
 
-    static Object newsPraiseDel(Request req) {
-        return newsPraise(req, false);
-    }
-
-    private static Object newsPraise(Request req, boolean add) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        if (req.store.row("news_comments", "comment_id", req.p("pid")) == null) {
-            return fail("40001", "评论不存在");
-        }
-        return praise(req, "news_comment_praises", "comment_id", req.p("pid"), me, add);
+    static Object newsPraiseDel(Request req, JSONObject me, JSONObject row) {
+        return praise(req, "news_comment_praises", "comment_id", req.p("pid"), me, false);
     }
 
     /** Deletes the user's own comment with its replies. */
-    static Object newsCommentDel(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        JSONObject comment = req.store.row("news_comments", "comment_id", req.p("id"));
-        if (comment == null) {
-            return fail("40001", "评论不存在");
-        }
+    static Object newsCommentDel(Request req, JSONObject me, JSONObject comment) {
         if (!isMe(me, comment.getString("uid"))) {
             return fail("40001", "只能删除自己的评论");
         }
@@ -258,7 +230,7 @@ final class CircleApi {
         req.store.table("news_comments").removeIf(o -> id.equals(((JSONObject) o).getString("comment_id"))
                 || id.equals(((JSONObject) o).getString("reply_to")));
         req.store.table("news_comment_praises").removeIf(o -> id.equals(((JSONObject) o).getString("comment_id")));
-        return done("删除成功");
+        return done("删除成功", null);
     }
 
     private static void addNewsComment(Request req, JSONObject me, String newsId, String replyTo) {
@@ -340,7 +312,7 @@ final class CircleApi {
         String cid = "0".equals(req.p("cid")) ? "" : req.p("cid");
         List<JSONObject> found = posts(req.store, cid, "", "");
         JSONArray circleList = new JSONArray();
-        for (JSONObject post : page(found, req.page())) {
+        for (JSONObject post : page(req, found, PAGE_SIZE)) {
             circleList.add(item(req.store, me, post));
         }
         JSONObject list = new JSONObject(true);
@@ -353,7 +325,7 @@ final class CircleApi {
     static Object index(Request req) {
         JSONObject me = me(req);
         JSONArray list = new JSONArray();
-        for (JSONObject post : page(posts(req.store, req.p("cid"), req.p("user_id"), req.p("content")), req.page())) {
+        for (JSONObject post : page(req, posts(req.store, req.p("cid"), req.p("user_id"), req.p("content")), PAGE_SIZE)) {
             list.add(item(req.store, me, post));
         }
         return ok(list);
@@ -384,7 +356,7 @@ final class CircleApi {
         }
         JSONObject me = me(req);
         if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
+            return notLoggedIn();
         }
         JSONArray images = new JSONArray();
         for (String img : req.p("img").split(",")) {
@@ -413,19 +385,11 @@ final class CircleApi {
         post.put("share_image", shared != null ? shared[1] : sharing && !images.isEmpty() ? images.getString(0) : "");
         post.put("ctime", now());
         req.store.table("circles").add(post);
-        return done("发布成功");
+        return done("发布成功", null);
     }
 
     /** Deletes the user's own post with its comments and likes. */
-    static Object del(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        JSONObject post = req.store.row("circles", "circle_id", req.p("id"));
-        if (post == null) {
-            return fail("40001", "动态不存在");
-        }
+    static Object del(Request req, JSONObject me, JSONObject post) {
         if (!isMe(me, post.getString("uid"))) {
             return fail("40001", "只能删除自己的动态");
         }
@@ -433,41 +397,22 @@ final class CircleApi {
         req.store.table("circles").remove(post);
         req.store.table("circle_comments").removeIf(o -> id.equals(((JSONObject) o).getString("circle_id")));
         req.store.table("circle_praises").removeIf(o -> id.equals(((JSONObject) o).getString("circle_id")));
-        return done("删除成功");
+        return done("删除成功", null);
     }
 
-    static Object praiseAdd(Request req) {
-        return circlePraise(req, true);
+    static Object praiseAdd(Request req, JSONObject me, JSONObject row) {
+        return praise(req, "circle_praises", "circle_id", req.p("id"), me, true);
     }
 
-    static Object praiseDel(Request req) {
-        return circlePraise(req, false);
-    }
-
-    private static Object circlePraise(Request req, boolean add) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        if (req.store.row("circles", "circle_id", req.p("id")) == null) {
-            return fail("40001", "动态不存在");
-        }
-        return praise(req, "circle_praises", "circle_id", req.p("id"), me, add);
+    static Object praiseDel(Request req, JSONObject me, JSONObject row) {
+        return praise(req, "circle_praises", "circle_id", req.p("id"), me, false);
     }
 
     /**
      * A comment on the post (id), or a reply to one of its comments (comment_id); the member answered hears
      * of it. Answers the new comment.
      */
-    static Object comment(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        JSONObject post = req.store.row("circles", "circle_id", req.p("id"));
-        if (post == null) {
-            return fail("40001", "动态不存在");
-        }
+    static Object comment(Request req, JSONObject me, JSONObject post) {
         if (req.p("content").isEmpty()) {
             return fail("40001", "请输入评论内容");
         }
@@ -500,27 +445,17 @@ final class CircleApi {
             message.put("read", "0");
             req.store.table("circle_messages").add(message);
         }
-        JSONObject answer = ok(commentBean(req.store, me, post, row));
-        answer.put("hint", "评论成功");
-        return answer;
+        return done("评论成功", commentBean(req.store, me, post, row));
     }
 
     /** Deletes a comment: the user's own, or any on the user's own post. */
-    static Object commentDel(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
-        JSONObject comment = req.store.row("circle_comments", "comment_id", req.p("id"));
-        if (comment == null) {
-            return fail("40001", "评论不存在");
-        }
+    static Object commentDel(Request req, JSONObject me, JSONObject comment) {
         JSONObject post = req.store.row("circles", "circle_id", comment.getString("circle_id"));
         if (!isMe(me, comment.getString("uid")) && !isMe(me, post.getString("uid"))) {
             return fail("40001", "只能删除自己的评论");
         }
         req.store.table("circle_comments").remove(comment);
-        return done("删除成功");
+        return done("删除成功", null);
     }
 
     /**
@@ -530,7 +465,7 @@ final class CircleApi {
     static Object history(Request req) {
         JSONObject member = req.p("uid").isEmpty() ? me(req) : req.store.row("users", "uid", req.p("uid"));
         if (member == null) {
-            return req.p("uid").isEmpty() ? fail(Api.NOT_LOGGED_IN, "请先登录") : fail("40001", "用户不存在");
+            return req.p("uid").isEmpty() ? notLoggedIn() : fail("40001", "用户不存在");
         }
         Map<String, JSONArray> days = new LinkedHashMap<>();
         for (JSONObject post : posts(req.store, "", member.getString("uid"), "")) {
@@ -545,7 +480,7 @@ final class CircleApi {
             days.computeIfAbsent(post.getString("ctime").substring(0, 10), d -> new JSONArray()).add(data);
         }
         JSONArray circle = new JSONArray();
-        for (String day : page(new ArrayList<>(days.keySet()), req.page())) {
+        for (String day : page(req, new ArrayList<>(days.keySet()), PAGE_SIZE)) {
             JSONObject item = new JSONObject(true);
             item.put("day", day.substring(8, 10));
             item.put("month", Integer.parseInt(day.substring(5, 7)) + "月");
@@ -593,13 +528,9 @@ final class CircleApi {
     }
 
     /** The members the user follows, the latest followed first. */
-    static Object focusList(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
+    static Object focusList(Request req, JSONObject me) {
         JSONArray focusList = new JSONArray();
-        for (JSONObject focus : page(newestFirst(req.store.rows("circle_focus", "uid", me.getString("uid")), "id"), req.page())) {
+        for (JSONObject focus : page(req, newestFirst(req.store.rows("circle_focus", "uid", me.getString("uid")), "id"), PAGE_SIZE)) {
             JSONObject person = author(req.store, focus.getString("focus_uid"));
             person.put("uid", focus.getString("focus_uid"));
             focusList.add(pick(person, "uid", "username", "head_pic", "company_name"));
@@ -609,11 +540,7 @@ final class CircleApi {
         return ok(list);
     }
 
-    static Object focusAdd(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
+    static Object focusAdd(Request req, JSONObject me) {
         if (req.store.row("users", "uid", req.p("uid")) == null) {
             return fail("40001", "用户不存在");
         }
@@ -628,20 +555,16 @@ final class CircleApi {
         row.put("uid", me.getString("uid"));
         row.put("focus_uid", req.p("uid"));
         req.store.table("circle_focus").add(row);
-        return done("关注成功");
+        return done("关注成功", null);
     }
 
-    static Object focusDel(Request req) {
-        JSONObject me = me(req);
-        if (me == null) {
-            return fail(Api.NOT_LOGGED_IN, "请先登录");
-        }
+    static Object focusDel(Request req, JSONObject me) {
         JSONObject row = follow(req.store, me, req.p("uid"));
         if (row == null) {
             return fail("40001", "还没有关注该用户");
         }
         req.store.table("circle_focus").remove(row);
-        return done("已取消关注");
+        return done("已取消关注", null);
     }
 
     /** The posts, newest first, of the category, of the member and holding the text; "" matches any. */
@@ -750,6 +673,26 @@ final class CircleApi {
         return req.store.userByToken(req.p("token"));
     }
 
+    /** The endpoint for the user of the token: see {@link #me}. */
+    private static AppServer.Handler mine(Api.Found handler) {
+        return Api.loggedIn(CircleApi::me, handler);
+    }
+
+    /** The endpoint for the user of the token and the row of table whose key is the param; without it, "40001" missing. */
+    private static AppServer.Handler onRow(String table, String key, String param, String missing, Api.FoundRow handler) {
+        return Api.withRow(CircleApi::me, (req, me) -> req.store.row(table, key, req.p(param)), missing, handler);
+    }
+
+    /** The endpoint for a post (id). */
+    private static AppServer.Handler onPost(Api.FoundRow handler) {
+        return onRow("circles", "circle_id", "id", "动态不存在", handler);
+    }
+
+    /** The endpoint for a comment on an article (param). */
+    private static AppServer.Handler onComment(String param, Api.FoundRow handler) {
+        return onRow("news_comments", "comment_id", param, "评论不存在", handler);
+    }
+
     private static boolean isMe(JSONObject me, String uid) {
         return me != null && me.getString("uid").equals(uid);
     }
@@ -781,13 +724,13 @@ final class CircleApi {
             row.put(key, id);
             row.put("uid", me.getString("uid"));
             req.store.table(table).add(row);
-            return done("点赞成功");
+            return done("点赞成功", null);
         }
         if (mine == null) {
             return fail("40001", "还没有点赞");
         }
         req.store.table(table).remove(mine);
-        return done("已取消点赞");
+        return done("已取消点赞", null);
     }
 
     /** The member's name, head picture and company (id and name), as the lists show an author. */
@@ -807,23 +750,10 @@ final class CircleApi {
         return id == null || id.isEmpty() ? null : store.row("companies", "company_id", id);
     }
 
-    private static List<JSONObject> rows(Store store, String table) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : store.table(table)) {
-            rows.add((JSONObject) o);
-        }
-        return rows;
-    }
-
     private static List<JSONObject> newestFirst(List<JSONObject> rows, String idKey) {
         List<JSONObject> sorted = new ArrayList<>(rows);
         sorted.sort(Comparator.comparingLong((JSONObject row) -> row.getLongValue(idKey)).reversed());
         return sorted;
-    }
-
-    private static <T> List<T> page(List<T> all, int page) {
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
     private static JSONObject pick(JSONObject row, String... keys) {
@@ -832,15 +762,5 @@ final class CircleApi {
             item.put(key, row.getString(key) == null ? "" : row.getString(key));
         }
         return item;
-    }
-
-    private static JSONObject done(String hint) {
-        JSONObject answer = ok(null);
-        answer.put("hint", hint);
-        return answer;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -16,6 +16,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static appserver.Api.done;
+import static appserver.Api.ids;
+import static appserver.Api.loggedIn;
+import static appserver.Api.notLoggedIn;
+import static appserver.Api.number;
+import static appserver.Api.page;
+import static appserver.Api.rows;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -60,24 +67,24 @@ final class ContentApi {
         r.put("apps/company/index", ContentApi::companyIndex);
         r.put("apps/company/detail", ContentApi::companyDetail);
         r.put("apps/company/map", ContentApi::companyMap);
-        r.put("apps/company/status", ContentApi::companyStatus);
-        r.put("apps/company/add", ContentApi::companyAdd);
+        r.put("apps/company/status", loggedIn(ContentApi::companyStatus));
+        r.put("apps/company/add", loggedIn(ContentApi::companyAdd));
         r.put("apps/company/introduction", ContentApi::introduction);
-        r.put("apps/company/introductionEdit", ContentApi::introductionEdit);
+        r.put("apps/company/introductionEdit", owner(true, false, ContentApi::introductionEdit));
         r.put("apps/company/contact", ContentApi::contact);
-        r.put("apps/company/contactEdit", ContentApi::contactEdit);
+        r.put("apps/company/contactEdit", owner(true, false, ContentApi::contactEdit));
         r.put("apps/company/album", ContentApi::album);
-        r.put("apps/company/albumAdd", ContentApi::albumAdd);
-        r.put("apps/company/setBgImg", req -> setPicture(req, "bgimg"));
-        r.put("apps/company/setIntroductionBgImg", req -> setPicture(req, "introduction_bgimg"));
+        r.put("apps/company/albumAdd", owner(true, false, ContentApi::albumAdd));
+        r.put("apps/company/setBgImg", owner(false, false, (req, user, company) -> setPicture(req, company, "bgimg")));
+        r.put("apps/company/setIntroductionBgImg", owner(false, false, (req, user, company) -> setPicture(req, company, "introduction_bgimg")));
         r.put("apps/company/productList", ContentApi::companyProducts);
-        r.put("apps/company/productAdd", ContentApi::productAdd);
-        r.put("apps/company/productDel", ContentApi::productDel);
+        r.put("apps/company/productAdd", owner(false, true, ContentApi::productAdd));
+        r.put("apps/company/productDel", loggedIn(ContentApi::productDel));
         r.put("apps/company/needList", ContentApi::needList);
-        r.put("apps/company/needAdd", req -> listingAdd(req, NEED));
-        r.put("apps/company/applyAdd", req -> listingAdd(req, APPLY));
-        r.put("apps/company/needDel", req -> listingDel(req, NEED));
-        r.put("apps/company/applyDel", req -> listingDel(req, APPLY));
+        r.put("apps/company/needAdd", owner(false, true, (req, user, company) -> listingAdd(req, user, company, NEED)));
+        r.put("apps/company/applyAdd", owner(false, true, (req, user, company) -> listingAdd(req, user, company, APPLY)));
+        r.put("apps/company/needDel", loggedIn((req, user) -> listingDel(req, user, NEED)));
+        r.put("apps/company/applyDel", loggedIn((req, user) -> listingDel(req, user, APPLY)));
         r.put("apps/index/need", req -> listings(req, NEED));
         r.put("apps/index/apply", req -> listings(req, APPLY));
         r.put("apps/index/needDetail", req -> listingDetail(req, NEED));
@@ -103,16 +110,6 @@ final class ContentApi {
 
     // ---------------------------------------------------------------- helpers
 
-    private static JSONObject notLoggedIn() {
-        return fail(Api.NOT_LOGGED_IN, "请先登录");
-    }
-
-    private static JSONObject done(String hint, Object list) {
-        JSONObject answer = ok(list);
-        answer.put("hint", hint);
-        return answer;
-    }
-
     /** The value as text, "" when absent. */
     private static String s(JSONObject row, String key) {
         String value = row == null ? null : row.getString(key);
@@ -124,37 +121,13 @@ final class ContentApi {
         return value == null ? new JSONArray() : value;
     }
 
-    private static <T> List<T> page(Request req, List<T> all) {
-        int from = (req.page() - 1) * PAGE_SIZE;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
-    }
-
     private static String today() {
         return LocalDate.now().format(DAY);
-    }
-
-    private static BigDecimal number(String value) {
-        try {
-            return new BigDecimal(value.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private static double decimal(String value) {
         BigDecimal number = number(value);
         return number == null ? 0 : number.doubleValue();
-    }
-
-    /** The ids of a comma list, e.g. "3, 7,9" (the app sends both forms). */
-    private static Set<String> ids(String list) {
-        Set<String> ids = new LinkedHashSet<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty()) {
-                ids.add(id.trim());
-            }
-        }
-        return ids;
     }
 
     private static boolean contains(JSONObject row, String title, String... keys) {
@@ -332,14 +305,6 @@ final class ContentApi {
         products.sort("2".equals(navId) || "4".equals(navId) || "6".equals(navId) ? order.reversed() : order);
     }
 
-    private static List<JSONObject> rows(Store store, String table) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : store.table(table)) {
-            rows.add((JSONObject) o);
-        }
-        return rows;
-    }
-
     // ---------------------------------------------------------------- products and categories
 
     /** The category tree, three levels deep. */
@@ -381,7 +346,7 @@ final class ContentApi {
         }
         sort(found, req.p("nav_id"));
         JSONArray products = new JSONArray();
-        for (JSONObject product : page(req, found)) {
+        for (JSONObject product : page(req, found, PAGE_SIZE)) {
             products.add(productShown(req.store, product));
         }
         JSONArray carousel = new JSONArray();
@@ -505,7 +470,7 @@ final class ContentApi {
         List<JSONObject> found = req.store.rows("product_comments", "product_id", req.p("id"));
         found.sort(Comparator.comparingLong((JSONObject row) -> row.getLongValue("comment_id")).reversed());
         JSONArray comments = new JSONArray();
-        for (JSONObject row : page(req, found)) {
+        for (JSONObject row : page(req, found, PAGE_SIZE)) {
             JSONObject author = req.store.row("users", "uid", s(row, "uid"));
             JSONObject item = new JSONObject(true);
             item.put("comment_id", s(row, "comment_id"));
@@ -532,7 +497,7 @@ final class ContentApi {
         }
         found.sort(Comparator.comparing((JSONObject a) -> s(a, "addtime")).thenComparingLong(a -> a.getLongValue("id")).reversed());
         JSONArray products = new JSONArray();
-        for (JSONObject activity : page(req, found)) {
+        for (JSONObject activity : page(req, found, PAGE_SIZE)) {
             JSONObject product = product(req.store, s(activity, "product_id"));
             JSONObject item = new JSONObject(true);
             for (String key : new String[]{"product_id", "title", "short_title", "img", "price", "sale_num"}) {
@@ -565,7 +530,7 @@ final class ContentApi {
             }
         }
         JSONArray companies = new JSONArray();
-        for (JSONObject company : page(req, found)) {
+        for (JSONObject company : page(req, found, PAGE_SIZE)) {
             JSONObject item = new JSONObject(true);
             for (String key : new String[]{"company_id", "name", "business", "logo"}) {
                 item.put(key, s(company, key));
@@ -655,7 +620,7 @@ final class ContentApi {
             topList.add(productShown(req.store, product));
         }
         JSONArray productList = new JSONArray();
-        for (JSONObject product : page(req, products)) {
+        for (JSONObject product : page(req, products, PAGE_SIZE)) {
             productList.add(productShown(req.store, product));
         }
         JSONObject list = new JSONObject(true);
@@ -688,11 +653,7 @@ final class ContentApi {
     }
 
     /** The member's company application: "-1" none, "1" under review, "2" open, "3" refused (with the reason). */
-    static Object companyStatus(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object companyStatus(Request req, JSONObject user) {
         JSONObject company = ownCompany(req.store, user);
         String state = company == null ? "-1" : s(company, "status");
         String status;
@@ -726,11 +687,7 @@ final class ContentApi {
      * GET: the application form of the member's company (id, or the one the member has) and the categories;
      * POST: applies for a company, or saves the member's own: a new or refused one goes (back) under review.
      */
-    static Object companyAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object companyAdd(Request req, JSONObject user) {
         JSONObject company = target(req, user);
         if (company != null && !owns(user, company)) {
             return fail("40001", "只能修改自己的企业");
@@ -830,6 +787,19 @@ final class ContentApi {
         return req.p("id").isEmpty() ? ownCompany(req.store, user) : company(req.store, req.p("id"));
     }
 
+    /**
+     * The endpoint on the member's own company: the one id names (named) or the member's; an open one only (open).
+     * Others are refused as {@link #notOwner} and {@link #notOpen} say.
+     */
+    private static AppServer.Handler owner(boolean named, boolean open, Api.FoundRow handler) {
+        return req -> {
+            JSONObject user = req.user();
+            JSONObject company = named ? target(req, user) : ownCompany(req.store, user);
+            JSONObject refusal = open ? notOpen(user, company) : notOwner(user, company);
+            return refusal != null ? refusal : handler.handle(req, user, company);
+        };
+    }
+
     /** The answer refusing the member a change to the company, or null when it is the member's own. */
     private static JSONObject notOwner(JSONObject user, JSONObject company) {
         if (user == null) {
@@ -859,13 +829,7 @@ final class ContentApi {
     }
 
     /** Saves the name, introduction (summary) and logo of the member's company. */
-    static Object introductionEdit(Request req) {
-        JSONObject user = req.user();
-        JSONObject company = target(req, user);
-        JSONObject refusal = notOwner(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    static Object introductionEdit(Request req, JSONObject user, JSONObject company) {
         if (req.p("name").isEmpty()) {
             return fail("40001", "请输入企业名称");
         }
@@ -900,13 +864,7 @@ final class ContentApi {
     }
 
     /** Saves the contacts of the member's company. */
-    static Object contactEdit(Request req) {
-        JSONObject user = req.user();
-        JSONObject company = target(req, user);
-        JSONObject refusal = notOwner(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    static Object contactEdit(Request req, JSONObject user, JSONObject company) {
         if (req.p("name").isEmpty()) {
             return fail("40001", "请输入企业名称");
         }
@@ -927,7 +885,7 @@ final class ContentApi {
             return fail("40001", "企业不存在");
         }
         JSONArray pictures = new JSONArray();
-        for (JSONObject row : page(req, req.store.rows("company_album", "company_id", s(company, "company_id")))) {
+        for (JSONObject row : page(req, req.store.rows("company_album", "company_id", s(company, "company_id")), PAGE_SIZE)) {
             pictures.add(s(row, "img"));
         }
         JSONObject list = new JSONObject(true);
@@ -939,13 +897,7 @@ final class ContentApi {
     }
 
     /** The member's company album becomes the pictures sent (album, a comma list), in their order. */
-    static Object albumAdd(Request req) {
-        JSONObject user = req.user();
-        JSONObject company = target(req, user);
-        JSONObject refusal = notOwner(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    static Object albumAdd(Request req, JSONObject user, JSONObject company) {
         String id = s(company, "company_id");
         req.store.table("company_album").removeAll(req.store.rows("company_album", "company_id", id));
         for (String img : ids(req.p("album"))) {
@@ -960,13 +912,7 @@ final class ContentApi {
     }
 
     /** One of the member's company pictures (its background, or the introduction's) becomes img. */
-    private static Object setPicture(Request req, String key) {
-        JSONObject user = req.user();
-        JSONObject company = ownCompany(req.store, user);
-        JSONObject refusal = notOwner(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    private static Object setPicture(Request req, JSONObject company, String key) {
         if (req.p("img").isEmpty()) {
             return fail("40001", "请选择图片");
         }
@@ -998,7 +944,7 @@ final class ContentApi {
         info.put("edit_code", editCode(user, company, "40013"));
         info.put("product_count", String.valueOf(found.size()));
         JSONArray products = new JSONArray();
-        for (JSONObject product : page(req, found)) {
+        for (JSONObject product : page(req, found, PAGE_SIZE)) {
             products.add(productShown(req.store, product));
         }
         JSONObject list = new JSONObject(true);
@@ -1008,11 +954,7 @@ final class ContentApi {
     }
 
     /** Deletes the member's products named (id, a comma list). */
-    static Object productDel(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object productDel(Request req, JSONObject user) {
         Set<String> ids = ids(req.p("id"));
         if (ids.isEmpty()) {
             return fail("40001", "请选择要删除的商品");
@@ -1106,7 +1048,7 @@ final class ContentApi {
         }
         newestFirst(found, kind);
         JSONArray shown = new JSONArray();
-        for (JSONObject row : page(req, found)) {
+        for (JSONObject row : page(req, found, PAGE_SIZE)) {
             shown.add(listingShown(req.store, kind, row));
         }
         JSONObject list = new JSONObject(true);
@@ -1124,7 +1066,7 @@ final class ContentApi {
         List<JSONObject> found = req.store.rows(kind.table, "company_id", s(company, "company_id"));
         newestFirst(found, kind);
         JSONArray shown = new JSONArray();
-        for (JSONObject row : page(req, found)) {
+        for (JSONObject row : page(req, found, PAGE_SIZE)) {
             shown.add(listingShown(req.store, kind, row));
         }
         JSONObject info = new JSONObject(true);
@@ -1205,13 +1147,7 @@ final class ContentApi {
      * GET: the form of a listing of the member's company (id, or an empty one) and the categories; POST: publishes
      * it or saves the changes (title, short_title, price, days, buy_category_id, carousel, summary, num).
      */
-    private static Object listingAdd(Request req, Kind kind) {
-        JSONObject user = req.user();
-        JSONObject company = ownCompany(req.store, user);
-        JSONObject refusal = notOpen(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    private static Object listingAdd(Request req, JSONObject user, JSONObject company, Kind kind) {
         JSONObject row = req.p("id").isEmpty() ? null : req.store.row(kind.table, kind.idKey, req.p("id"));
         if (!req.p("id").isEmpty() && (row == null || !s(row, "company_id").equals(s(company, "company_id")))) {
             return fail("40001", "只能修改自己发布的" + kind.name + "信息");
@@ -1278,11 +1214,7 @@ final class ContentApi {
     }
 
     /** Deletes the member's listings named (id, a comma list). */
-    private static Object listingDel(Request req, Kind kind) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    private static Object listingDel(Request req, JSONObject user, Kind kind) {
         JSONObject company = ownCompany(req.store, user);
         Set<String> ids = ids(req.p("id"));
         if (ids.isEmpty()) {
@@ -1411,13 +1343,7 @@ final class ContentApi {
      * GET: the form of the product (id) of the member's company, or of a new one, with the category tree and the
      * product as the older screens read it; POST: saves the form sent back (datas), or the older screens' fields.
      */
-    static Object productAdd(Request req) {
-        JSONObject user = req.user();
-        JSONObject company = ownCompany(req.store, user);
-        JSONObject refusal = notOpen(user, company);
-        if (refusal != null) {
-            return refusal;
-        }
+    static Object productAdd(Request req, JSONObject user, JSONObject company) {
         if (req.isPost() && !req.p("datas").isEmpty()) {
             return saveForm(req, company);
         }

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -22,6 +21,11 @@ import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import static appserver.Api.done;
+import static appserver.Api.loggedIn;
+import static appserver.Api.money;
+import static appserver.Api.notLoggedIn;
+import static appserver.Api.page;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -69,30 +73,30 @@ final class FreightApi {
         r.put("apps/logistics/index_new", FreightApi::logisticsIndex);
         r.put("apps/logistics/phone_time", FreightApi::phoneTime);
         r.put("apps/publish/data", FreightApi::publishData);
-        r.put("apps/publish/index", FreightApi::publishIndex);
-        r.put("apps/publish/getAuthentication", FreightApi::authentication);
-        r.put("apps/publish/confirm", FreightApi::personConfirm);
-        r.put("apps/publish/companyConfirm", FreightApi::companyConfirm);
-        r.put("apps/publish/truck", FreightApi::publishTruck);
-        r.put("apps/publish/goods", FreightApi::publishGoods);
-        r.put("apps/publish/car", FreightApi::publishCar);
-        r.put("apps/publish/logistics", FreightApi::publishLogistics);
-        r.put("apps/member/memberrecharge", FreightApi::memberRecharge);
-        r.put("apps/member/submit", FreightApi::memberSubmit);
-        r.put("apps/member/rechargeConfirm", FreightApi::rechargeConfirm);
+        r.put("apps/publish/index", loggedIn(FreightApi::publishIndex));
+        r.put("apps/publish/getAuthentication", loggedIn(FreightApi::authentication));
+        r.put("apps/publish/confirm", loggedIn(FreightApi::personConfirm));
+        r.put("apps/publish/companyConfirm", loggedIn(FreightApi::companyConfirm));
+        r.put("apps/publish/truck", ownRow("trucks", "该车源不存在", FreightApi::publishTruck));
+        r.put("apps/publish/goods", ownRow("cargo", "该货源不存在", FreightApi::publishGoods));
+        r.put("apps/publish/car", ownRow("second_trucks", "该二手车信息不存在", FreightApi::publishCar));
+        r.put("apps/publish/logistics", ownRow("logistics_lines", "该专线不存在", FreightApi::publishLogistics));
+        r.put("apps/member/memberrecharge", loggedIn(FreightApi::memberRecharge));
+        r.put("apps/member/submit", loggedIn(FreightApi::memberSubmit));
+        r.put("apps/member/rechargeConfirm", loggedIn(FreightApi::rechargeConfirm));
         r.put("apps/coupon/index", FreightApi::couponIndex);
         r.put("apps/coupon/detail", FreightApi::couponDetail);
-        r.put("apps/coupon/add", FreightApi::couponAdd);
+        r.put("apps/coupon/add", loggedIn(FreightApi::couponAdd));
         r.put("apps/coupon/mine", FreightApi::couponMine);
         // FragmentMyCouponList asks "/coupon/user_coupon_list" (no "apps/") with the token.
-        r.put("coupon/user_coupon_list", FreightApi::userCouponList);
+        r.put("coupon/user_coupon_list", loggedIn(FreightApi::userCouponList));
     }
 
     // ---- trucks ----
 
     /** A page of the trucks, newest first. */
     static Object truckIndex(Request req) {
-        return datas(page(req, newest(req.store.table("trucks"), row -> true)), row -> truck(req.store, row));
+        return datas(page(req, newest(req.store.table("trucks"), row -> true), PAGE_SIZE), row -> truck(req.store, row));
     }
 
     /**
@@ -119,7 +123,7 @@ final class FreightApi {
         return datas(page(req, newest(req.store.table("trucks"), row -> (lengths.isEmpty() || lengths.contains(row.getString("length")))
                 && (types.isEmpty() || types.contains(row.getString("type")))
                 && from(row, req.p("origin_pid"), req.p("origin_cid"), req.p("origin_aid"))
-                && toAny(row, ends))), row -> truck(req.store, row));
+                && toAny(row, ends)), PAGE_SIZE), row -> truck(req.store, row));
     }
 
     private static JSONObject truck(Store store, JSONObject row) {
@@ -141,7 +145,7 @@ final class FreightApi {
     static Object secondList(Request req) {
         String title = req.p("title");
         return datas(page(req, newest(req.store.table("second_trucks"), row -> title.isEmpty()
-                || row.getString("brand").contains(title) || row.getString("description").contains(title))), row -> {
+                || row.getString("brand").contains(title) || row.getString("description").contains(title)), PAGE_SIZE), row -> {
             JSONObject data = new JSONObject(true);
             data.put("id", row.getString("id"));
             data.put("brand", row.getString("brand"));
@@ -158,7 +162,7 @@ final class FreightApi {
     // ---- goods ----
 
     static Object goodsIndex(Request req) {
-        return datas(page(req, newest(req.store.table("cargo"), row -> true)), row -> cargo(req.store, row));
+        return datas(page(req, newest(req.store.table("cargo"), row -> true), PAGE_SIZE), row -> cargo(req.store, row));
     }
 
     /** Goods from the origin (province, city) to any of the destinations in endAddress ("pid,cid,pid,cid,"). */
@@ -178,7 +182,7 @@ final class FreightApi {
         return datas(page(req, newest(req.store.table("cargo"), row -> (lengths.isEmpty() || lengths.contains(row.getString("truck_length")))
                 && (types.isEmpty() || types.contains(row.getString("truck_type")))
                 && from(row, req.p("origin_pid"), req.p("origin_cid"), req.p("origin_aid"))
-                && toAny(row, ends))), row -> cargo(req.store, row));
+                && toAny(row, ends)), PAGE_SIZE), row -> cargo(req.store, row));
     }
 
     private static JSONObject cargo(Store store, JSONObject row) {
@@ -208,7 +212,7 @@ final class FreightApi {
         boolean recommended = "1".equals(req.p("sign"));
         return datas(page(req, newest(req.store.table("logistics_lines"), row -> (!recommended || "1".equals(row.getString("recommend")))
                 && within(row.getString("start"), req.p("origin_pid"), req.p("origin_cid"), req.p("origin_aid"))
-                && within(row.getString("end"), req.p("end_1"), req.p("end_2"), req.p("end_3")))), row -> {
+                && within(row.getString("end"), req.p("end_1"), req.p("end_2"), req.p("end_3"))), PAGE_SIZE), row -> {
             Store store = req.store;
             JSONObject data = new JSONObject(true);
             data.put("id", row.getString("id"));
@@ -256,11 +260,7 @@ final class FreightApi {
      * The four kinds of publishing; each is open ("0") or asks first for a choice ("1"): a certification while the
      * member has none passed, then for logistics lines a membership.
      */
-    static Object publishIndex(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object publishIndex(Request req, JSONObject user) {
         String uid = user.getString("uid");
         JSONArray list = new JSONArray();
         for (Object o : freight(req.store).getJSONArray("publish")) {
@@ -297,19 +297,12 @@ final class FreightApi {
     }
 
     /** The two kinds of certification. */
-    static Object authentication(Request req) {
-        if (req.user() == null) {
-            return notLoggedIn();
-        }
+    static Object authentication(Request req, JSONObject user) {
         return ok(freight(req.store).getJSONArray("authentication"));
     }
 
     /** GET: the member's personal certification and its status; POST: submits it for review. */
-    static Object personConfirm(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object personConfirm(Request req, JSONObject user) {
         String[] keys = {"name", "idcard", "phone", "person", "person_idcard", "pros", "cons"};
         JSONObject cert = req.store.row("person_certs", "uid", user.getString("uid"));
         if (!req.isPost()) {
@@ -327,11 +320,7 @@ final class FreightApi {
     }
 
     /** GET: the member's company certification and its status; POST: submits it for review. */
-    static Object companyConfirm(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object companyConfirm(Request req, JSONObject user) {
         String[] keys = {"company_c", "address", "register_c", "name_c", "idcard_c", "phone_c", "idcard_p_c", "idcard_c_c", "pros_c", "cons_c"};
         JSONObject cert = req.store.row("company_certs", "uid", user.getString("uid"));
         if (!req.isPost()) {
@@ -407,15 +396,7 @@ final class FreightApi {
             "address"};
 
     /** GET: the member's truck offer (id) to edit, or an empty form; POST: publishes or saves it. */
-    static Object publishTruck(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject row = own(req, "trucks", user);
-        if (!req.p("id").isEmpty() && row == null) {
-            return fail("40001", "该车源不存在");
-        }
+    static Object publishTruck(Request req, JSONObject user, JSONObject row) {
         JSONObject freight = freight(req.store);
         if (!req.isPost()) {
             JSONObject info = form(row, TRUCK_KEYS);
@@ -448,15 +429,7 @@ final class FreightApi {
     }
 
     /** GET: the member's goods (id) to edit, or an empty form; POST: publishes or saves them. */
-    static Object publishGoods(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject row = own(req, "cargo", user);
-        if (!req.p("id").isEmpty() && row == null) {
-            return fail("40001", "该货源不存在");
-        }
+    static Object publishGoods(Request req, JSONObject user, JSONObject row) {
         JSONObject freight = freight(req.store);
         if (!req.isPost()) {
             JSONObject info = form(row, CARGO_KEYS);
@@ -489,15 +462,7 @@ final class FreightApi {
     }
 
     /** GET: the member's second-hand truck (id) to edit, or an empty form; POST: publishes or saves it. */
-    static Object publishCar(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject row = own(req, "second_trucks", user);
-        if (!req.p("id").isEmpty() && row == null) {
-            return fail("40001", "该二手车信息不存在");
-        }
+    static Object publishCar(Request req, JSONObject user, JSONObject row) {
         if (!req.isPost()) {
             JSONObject info = form(row, CAR_KEYS);
             info.put("regions_name", row == null ? "" : place(req.store, row.getString("regions")));
@@ -522,15 +487,7 @@ final class FreightApi {
      * GET: the member's logistics line (id) to edit, or an empty form of the member's kind (is_type "1" person,
      * "2" company); POST: publishes or saves it, for a certified member with a membership.
      */
-    static Object publishLogistics(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject row = own(req, "logistics_lines", user);
-        if (!req.p("id").isEmpty() && row == null) {
-            return fail("40001", "该专线不存在");
-        }
+    static Object publishLogistics(Request req, JSONObject user, JSONObject row) {
         if (!req.isPost()) {
             JSONObject info = form(row, LINE_KEYS);
             info.put("start_name", row == null ? "" : place(req.store, row.getString("start")));
@@ -568,6 +525,17 @@ final class FreightApi {
     private static JSONObject own(Request req, String table, JSONObject user) {
         JSONObject row = req.p("id").isEmpty() ? null : req.store.row(table, "id", req.p("id"));
         return row != null && user.getString("uid").equals(row.getString("uid")) ? row : null;
+    }
+
+    /**
+     * The endpoint for the member's row of the table with the request's id (null when no id is given, for a new
+     * one); an id that names none of the member's rows is answered "40001" missing.
+     */
+    private static AppServer.Handler ownRow(String table, String missing, Api.FoundRow handler) {
+        return loggedIn((req, user) -> {
+            JSONObject row = own(req, table, user);
+            return !req.p("id").isEmpty() && row == null ? fail("40001", missing) : handler.handle(req, user, row);
+        });
     }
 
     /** The row's fields as the edit form's info ("" for a new one). */
@@ -666,11 +634,7 @@ final class FreightApi {
      * The membership packages and payment ways; with pay_id the order's price, less the coupon (coupon_id) when
      * the member holds it unused and the package reaches its condition (else error says why and no coupon applies).
      */
-    static Object memberRecharge(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object memberRecharge(Request req, JSONObject user) {
         JSONObject freight = freight(req.store);
         JSONObject pack = pack(req.store, req.p("pay_id"));
         JSONObject order = new JSONObject(true);
@@ -722,11 +686,7 @@ final class FreightApi {
      * its months on from today or from its end), "1" WeChat or "2" Alipay (an unpaid order and its pay
      * parameters); the coupon (coupon_id) is used up with the balance payment.
      */
-    static Object memberSubmit(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object memberSubmit(Request req, JSONObject user) {
         JSONObject pack = pack(req.store, req.p("pay_id"));
         if (pack == null) {
             return fail("40001", "请选择会员套餐");
@@ -819,11 +779,7 @@ final class FreightApi {
     }
 
     /** The member's membership: when it was last paid, until when, and the price. */
-    static Object rechargeConfirm(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object rechargeConfirm(Request req, JSONObject user) {
         JSONObject member = member(req.store, user.getString("uid"));
         if (member == null) {
             return fail("40001", "您还未开通会员");
@@ -889,11 +845,7 @@ final class FreightApi {
     }
 
     /** Takes one of the coupon (id) for the member, while any are left and the member holds none yet. */
-    static Object couponAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object couponAdd(Request req, JSONObject user) {
         JSONObject coupon = req.store.row("freight_coupons", "id", req.p("id"));
         if (coupon == null || expired(coupon)) {
             return fail("40001", "优惠券不存在或已过期");
@@ -937,11 +889,7 @@ final class FreightApi {
     }
 
     /** The member's (token) coupons of one kind: type "1" usable, "2" used, "3" expired unused. */
-    static Object userCouponList(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object userCouponList(Request req, JSONObject user) {
         JSONArray coupons = new JSONArray();
         for (JSONObject held : req.store.rows("freight_user_coupons", "uid", user.getString("uid"))) {
             JSONObject coupon = req.store.row("freight_coupons", "id", held.getString("coupon_id"));
@@ -1004,16 +952,6 @@ final class FreightApi {
         return store.config("freight");
     }
 
-    private static JSONObject notLoggedIn() {
-        return fail(Api.NOT_LOGGED_IN, "请先登录");
-    }
-
-    private static JSONObject done(String hint, Object list) {
-        JSONObject answer = ok(list);
-        answer.put("hint", hint);
-        return answer;
-    }
-
     /** The rows that pass, newest (largest id) first. */
     private static List<JSONObject> newest(JSONArray rows, Predicate<JSONObject> keep) {
         List<JSONObject> kept = new ArrayList<>();
@@ -1024,11 +962,6 @@ final class FreightApi {
         }
         kept.sort(Comparator.comparingLong((JSONObject row) -> row.getLongValue("id")).reversed());
         return kept;
-    }
-
-    private static List<JSONObject> page(Request req, List<JSONObject> rows) {
-        int from = Math.min(rows.size(), (req.page() - 1) * PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     /** The answer {list: {datas: [...]}} of the rows, each as the function shows it. */
@@ -1186,10 +1119,6 @@ final class FreightApi {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone(ZONE));
         return format.format(new Date(Long.parseLong(seconds) * 1000L));
-    }
-
-    private static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static long nowSeconds() {

@@ -16,13 +16,18 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
 
+import static appserver.Api.done;
+import static appserver.Api.ids;
+import static appserver.Api.loggedIn;
+import static appserver.Api.notLoggedIn;
+import static appserver.Api.now;
+import static appserver.Api.page;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -49,7 +54,6 @@ import static appserver.AppServer.ok;
  */
 final class MemberApi {
     private static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /** The tables a favourite's category points into, with their id keys (index = favorite_category). */
     private static final String[][] SOURCES = {null, {"news", "news_id"}, {"products", "product_id"},
             {"companies", "company_id"}, {"needs", "need_id"}, {"circles", "circle_id"}, {"applies", "apply_id"},
@@ -63,39 +67,39 @@ final class MemberApi {
 
     static void register(Map<String, AppServer.Handler> r) {
         r.put("apps/member/index", MemberApi::index);
-        r.put("apps/member/memberInfoEdit", MemberApi::memberInfoEdit);
+        r.put("apps/member/memberInfoEdit", loggedIn(MemberApi::memberInfoEdit));
         r.put("apps/member/about", MemberApi::about);
         r.put("apps/register/agreement", MemberApi::agreement);
-        r.put("apps/member/opinion", MemberApi::opinion);
-        r.put("apps/member/message", MemberApi::message);
-        r.put("apps/member/newsMessage", req -> messages(req, "news_messages", "reply_id", "news_message"));
-        r.put("apps/member/newsMessageDel", req -> deleteOwn(req, "news_messages", "reply_id", "请选择要删除的消息"));
-        r.put("apps/member/circleMessage", req -> messages(req, "circle_messages", "comment_id", "circle_message"));
-        r.put("apps/member/circleMessageDel", req -> deleteOwn(req, "circle_messages", "comment_id", "请选择要删除的消息"));
-        r.put("apps/member/siteMessage", req -> messages(req, "site_messages", "message_id", "site_message"));
-        r.put("apps/member/siteMessageDel", req -> deleteOwn(req, "site_messages", "message_id", "请选择要删除的消息"));
-        r.put("apps/member/rongCloud", MemberApi::rongCloud);
-        r.put("apps/member/signIn", MemberApi::signIn);
+        r.put("apps/member/opinion", loggedIn(MemberApi::opinion));
+        r.put("apps/member/message", loggedIn(MemberApi::message));
+        r.put("apps/member/newsMessage", loggedIn((req, user) -> messages(req, user, "news_messages", "reply_id", "news_message")));
+        r.put("apps/member/newsMessageDel", loggedIn((req, user) -> deleteOwn(req, user, "news_messages", "reply_id", "请选择要删除的消息")));
+        r.put("apps/member/circleMessage", loggedIn((req, user) -> messages(req, user, "circle_messages", "comment_id", "circle_message")));
+        r.put("apps/member/circleMessageDel", loggedIn((req, user) -> deleteOwn(req, user, "circle_messages", "comment_id", "请选择要删除的消息")));
+        r.put("apps/member/siteMessage", loggedIn((req, user) -> messages(req, user, "site_messages", "message_id", "site_message")));
+        r.put("apps/member/siteMessageDel", loggedIn((req, user) -> deleteOwn(req, user, "site_messages", "message_id", "请选择要删除的消息")));
+        r.put("apps/member/rongCloud", loggedIn(MemberApi::rongCloud));
+        r.put("apps/member/signIn", loggedIn(MemberApi::signIn));
         r.put("apps/member/scoreProductDetail", MemberApi::scoreProductDetail);
-        r.put("apps/member/collect", MemberApi::collect);
-        r.put("apps/member/collectDel", req -> deleteOwn(req, "favorites", "collect_id", "请选择要删除的收藏"));
-        r.put("apps/general/collectAdd", MemberApi::collectAdd);
-        r.put("apps/general/collectDel", MemberApi::collectDel);
+        r.put("apps/member/collect", loggedIn(MemberApi::collect));
+        r.put("apps/member/collectDel", loggedIn((req, user) -> deleteOwn(req, user, "favorites", "collect_id", "请选择要删除的收藏")));
+        r.put("apps/general/collectAdd", loggedIn(MemberApi::collectAdd));
+        r.put("apps/general/collectDel", loggedIn(MemberApi::collectDel));
         r.put("apps/general/uploadImage", MemberApi::uploadImage);
-        r.put("apps/member/wallet", MemberApi::wallet);
-        r.put("apps/member/recharge", MemberApi::recharge);
-        r.put("apps/member/withdrawals", MemberApi::withdrawals);
-        r.put("apps/member/withdrawalsAccount", MemberApi::withdrawalsAccount);
-        r.put("apps/member/withdrawalsAccountAdd", MemberApi::withdrawalsAccountAdd);
-        r.put("apps/member/withdrawalsAccountDel", req -> deleteOwn(req, "withdrawal_accounts", "account_id", "请选择要删除的账户"));
-        r.put("apps/member/withdrawalsLosgs", MemberApi::withdrawalsLogs);
-        r.put("apps/member/commission", MemberApi::commission);
-        r.put("apps/member/commissionDetail", MemberApi::commissionDetail);
-        r.put("apps/member/connection", MemberApi::connection);
-        r.put("apps/member/couponList", MemberApi::couponList);
-        r.put("apps/member/couponReceiveList", MemberApi::couponReceiveList);
-        r.put("apps/member/couponReceive", MemberApi::couponReceive);
-        r.put("apps/member/fillInviteCode", MemberApi::fillInviteCode);
+        r.put("apps/member/wallet", loggedIn(MemberApi::wallet));
+        r.put("apps/member/recharge", loggedIn(MemberApi::recharge));
+        r.put("apps/member/withdrawals", loggedIn(MemberApi::withdrawals));
+        r.put("apps/member/withdrawalsAccount", loggedIn(MemberApi::withdrawalsAccount));
+        r.put("apps/member/withdrawalsAccountAdd", loggedIn(MemberApi::withdrawalsAccountAdd));
+        r.put("apps/member/withdrawalsAccountDel", loggedIn((req, user) -> deleteOwn(req, user, "withdrawal_accounts", "account_id", "请选择要删除的账户")));
+        r.put("apps/member/withdrawalsLosgs", loggedIn(MemberApi::withdrawalsLogs));
+        r.put("apps/member/commission", loggedIn(MemberApi::commission));
+        r.put("apps/member/commissionDetail", loggedIn(MemberApi::commissionDetail));
+        r.put("apps/member/connection", loggedIn(MemberApi::connection));
+        r.put("apps/member/couponList", loggedIn(MemberApi::couponList));
+        r.put("apps/member/couponReceiveList", loggedIn(MemberApi::couponReceiveList));
+        r.put("apps/member/couponReceive", loggedIn(MemberApi::couponReceive));
+        r.put("apps/member/fillInviteCode", loggedIn(MemberApi::fillInviteCode));
     }
 
     /** "40006" when the user has collected the thing (favorite_category and its id), else "40005". */
@@ -103,42 +107,11 @@ final class MemberApi {
         return user != null && favorite(store, user, category, dataId) != null ? "40006" : "40005";
     }
 
-    private static JSONObject notLoggedIn() {
-        return fail(Api.NOT_LOGGED_IN, "请先登录");
-    }
-
-    private static JSONObject done(String hint, Object list) {
-        JSONObject answer = ok(list);
-        answer.put("hint", hint);
-        return answer;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
-
-    /** The rows of a page (page_size 10) of the list. */
-    private static <T> List<T> page(Request req, List<T> all) {
-        int from = Math.min(all.size(), (req.page() - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
-    }
-
     /** The user's rows of the table, newest (largest id) first. */
     private static List<JSONObject> ownRows(Request req, JSONObject user, String table, String idKey) {
         List<JSONObject> rows = req.store.rows(table, "uid", user.getString("uid"));
         rows.sort(Comparator.comparingLong((JSONObject row) -> row.getLongValue(idKey)).reversed());
         return rows;
-    }
-
-    /** The ids of a comma list, e.g. "3, 7,9" (the app sends both forms). */
-    private static Set<String> ids(String list) {
-        Set<String> ids = new LinkedHashSet<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty()) {
-                ids.add(id.trim());
-            }
-        }
-        return ids;
     }
 
     private static BigDecimal money(String value) {
@@ -167,11 +140,7 @@ final class MemberApi {
     }
 
     /** Deletes the user's rows whose key is one of the comma list in "id"; others' rows stay. */
-    private static Object deleteOwn(Request req, String table, String idKey, String noneHint) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    private static Object deleteOwn(Request req, JSONObject user, String table, String idKey, String noneHint) {
         Set<String> ids = ids(req.p("id"));
         int removed = 0;
         for (String id : ids) {
@@ -281,11 +250,7 @@ final class MemberApi {
     }
 
     /** The new name and, when one was uploaded, the new head picture. */
-    static Object memberInfoEdit(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object memberInfoEdit(Request req, JSONObject user) {
         String name = req.p("name");
         if (name.isEmpty()) {
             return fail("40001", "请输入昵称");
@@ -320,11 +285,7 @@ final class MemberApi {
      * GET: the feedback form of config.opinion, the contact field filled with the member's phone. POST datas (the
      * form as filled, a JSON array of groups of fields): every text area must be filled; the answers are kept.
      */
-    static Object opinion(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object opinion(Request req, JSONObject user) {
         if (!req.isPost()) {
             JSONArray section = (JSONArray) req.store.config("opinion").getJSONArray("section").clone();
             JSONArray form = new JSONArray();
@@ -382,11 +343,7 @@ final class MemberApi {
     // ---------------------------------------------------------------- messages
 
     /** The unread counts of the three kinds of message. */
-    static Object message(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object message(Request req, JSONObject user) {
         JSONObject list = new JSONObject(true);
         list.put("circle_count", String.valueOf(unread(req, user, "circle_messages")));
         list.put("news_count", String.valueOf(unread(req, user, "news_messages")));
@@ -395,13 +352,9 @@ final class MemberApi {
     }
 
     /** A page of the member's messages of one kind, newest first; the page shown counts as read. */
-    private static Object messages(Request req, String table, String idKey, String listKey) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    private static Object messages(Request req, JSONObject user, String table, String idKey, String listKey) {
         JSONArray answer = new JSONArray();
-        for (JSONObject row : page(req, ownRows(req, user, table, idKey))) {
+        for (JSONObject row : page(req, ownRows(req, user, table, idKey), PAGE_SIZE)) {
             row.put("read", "1");
             JSONObject message = new JSONObject(true);
             JSONObject from = row.getString("from_uid") == null ? null : req.store.row("users", "uid", row.getString("from_uid"));
@@ -438,10 +391,7 @@ final class MemberApi {
     }
 
     /** Names and pictures of chat ids: "m_" + uid a member, "c_" + company_id a shop; unknown ids are left out. */
-    static Object rongCloud(Request req) {
-        if (req.user() == null) {
-            return notLoggedIn();
-        }
+    static Object rongCloud(Request req, JSONObject user) {
         JSONArray people = new JSONArray();
         for (String id : ids(req.p("id"))) {
             JSONObject row = null;
@@ -469,11 +419,7 @@ final class MemberApi {
     // ---------------------------------------------------------------- sign-in and points
 
     /** Once a day: the points of config.signin are added to the member's score. */
-    static Object signIn(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object signIn(Request req, JSONObject user) {
         String today = LocalDate.now().toString();
         for (JSONObject row : req.store.rows("sign_ins", "uid", user.getString("uid"))) {
             if (today.equals(row.getString("date"))) {
@@ -603,11 +549,7 @@ final class MemberApi {
     }
 
     /** Collects a thing: favorite_category and aid name it; title is kept for kinds no table here describes. */
-    static Object collectAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object collectAdd(Request req, JSONObject user) {
         String category = req.p("favorite_category");
         String aid = req.p("aid");
         if (!category.matches("[1-7]") || aid.isEmpty()) {
@@ -638,11 +580,7 @@ final class MemberApi {
         return done("收藏成功", null);
     }
 
-    static Object collectDel(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object collectDel(Request req, JSONObject user) {
         JSONObject row = favorite(req.store, user, req.p("favorite_category"), req.p("aid"));
         if (row == null) {
             return fail("40001", "您还没有收藏");
@@ -652,11 +590,7 @@ final class MemberApi {
     }
 
     /** A page of the member's favourites of one category, newest first, as the things collected now show. */
-    static Object collect(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object collect(Request req, JSONObject user) {
         String category = req.p("favorite_category");
         if (!category.matches("[1-7]")) {
             return fail("40001", "收藏类型错误");
@@ -669,7 +603,7 @@ final class MemberApi {
         }
         String[] source = source(req.store, category);
         JSONArray answer = new JSONArray();
-        for (JSONObject row : page(req, rows)) {
+        for (JSONObject row : page(req, rows, PAGE_SIZE)) {
             JSONObject thing = source == null ? null : req.store.row(source[0], source[1], row.getString("data_id"));
             JSONObject item = new JSONObject(true);
             item.put("collect_id", row.getString("collect_id"));
@@ -751,11 +685,7 @@ final class MemberApi {
 
     // ---------------------------------------------------------------- wallet and top-up
 
-    static Object wallet(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object wallet(Request req, JSONObject user) {
         JSONObject list = new JSONObject(true);
         list.put("balance", money(user.getString("balance")).toPlainString());
         list.put("activity_info", Api.filled((JSONObject) req.store.config("wallet").getJSONObject("activity_info").clone(),
@@ -768,11 +698,7 @@ final class MemberApi {
      * payment app (1 WeChat, 2 Alipay) needs; the balance grows once the payment is confirmed, which the stand-ins
      * here never do.
      */
-    static Object recharge(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object recharge(Request req, JSONObject user) {
         JSONObject config = req.store.config("recharge");
         if (!req.isPost()) {
             JSONObject list = new JSONObject(true);
@@ -848,11 +774,7 @@ final class MemberApi {
      * GET: the account to withdraw to (the one id names, else the latest added), the commission that can be
      * withdrawn and the rules. POST id and commission: a withdrawal under review, taken from the commission.
      */
-    static Object withdrawals(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object withdrawals(Request req, JSONObject user) {
         JSONObject config = req.store.config("withdrawals");
         JSONObject account = req.store.row("withdrawal_accounts", "account_id", req.p("id"));
         if (account != null && !user.getString("uid").equals(account.getString("uid"))) {
@@ -905,13 +827,9 @@ final class MemberApi {
         return ok(list);
     }
 
-    static Object withdrawalsAccount(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object withdrawalsAccount(Request req, JSONObject user) {
         JSONArray accounts = new JSONArray();
-        for (JSONObject account : page(req, ownRows(req, user, "withdrawal_accounts", "account_id"))) {
+        for (JSONObject account : page(req, ownRows(req, user, "withdrawal_accounts", "account_id"), PAGE_SIZE)) {
             accounts.add(accountShown(req, account));
         }
         JSONObject list = new JSONObject(true);
@@ -923,11 +841,7 @@ final class MemberApi {
      * GET: the banks an account can be opened at. POST type ("1" Alipay, "2" bank card), account, truename,
      * bank_card and bank_address (bank cards), captcha (the SMS code sent to the member's phone): a new account.
      */
-    static Object withdrawalsAccountAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object withdrawalsAccountAdd(Request req, JSONObject user) {
         JSONObject config = req.store.config("withdrawals");
         if (!req.isPost()) {
             JSONObject detail = new JSONObject(true);
@@ -983,11 +897,7 @@ final class MemberApi {
     private static final String[] WITHDRAWAL_STATES = {"审核中", "已到账", "已驳回"};
 
     /** The sums paid out and under review, and a page of the withdrawals, newest first. */
-    static Object withdrawalsLogs(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object withdrawalsLogs(Request req, JSONObject user) {
         List<JSONObject> rows = ownRows(req, user, "withdrawals", "id");
         BigDecimal paid = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);
         BigDecimal reviewing = paid;
@@ -1005,7 +915,7 @@ final class MemberApi {
             info.add(item);
         }
         JSONArray logs = new JSONArray();
-        for (JSONObject row : page(req, rows)) {
+        for (JSONObject row : page(req, rows, PAGE_SIZE)) {
             JSONObject account = req.store.row("withdrawal_accounts", "account_id", row.getString("account_id"));
             JSONObject log = new JSONObject(true);
             log.put("title", "提现到" + (account == null ? "已删除的账户" : accountShown(req, account).getString("account")));
@@ -1025,11 +935,7 @@ final class MemberApi {
     /**
      * The commission sums: all earned, unconfirmed, withdrawable (users.commission), paid out, under review, void.
      */
-    static Object commission(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object commission(Request req, JSONObject user) {
         BigDecimal[] byState = new BigDecimal[3];
         for (int i = 0; i < 3; i++) {
             byState[i] = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);
@@ -1057,13 +963,9 @@ final class MemberApi {
         return ok(list);
     }
 
-    static Object commissionDetail(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object commissionDetail(Request req, JSONObject user) {
         JSONArray items = new JSONArray();
-        for (JSONObject row : page(req, ownRows(req, user, "commissions", "id"))) {
+        for (JSONObject row : page(req, ownRows(req, user, "commissions", "id"), PAGE_SIZE)) {
             JSONObject item = new JSONObject(true);
             String state = row.getString("state");
             item.put("title", row.getString("title") + ("0".equals(state) ? "（待确认）" : "2".equals(state) ? "（已失效）" : ""));
@@ -1085,11 +987,7 @@ final class MemberApi {
      * The members the user invited (type 1) or they invited in turn (type 2), each with the confirmed commission
      * the user earned from them, and the sum over the level.
      */
-    static Object connection(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object connection(Request req, JSONObject user) {
         List<JSONObject> level = invitees(req, user.getString("uid"));
         if (req.p("type").equals("2")) {
             List<JSONObject> second = new ArrayList<>();
@@ -1121,16 +1019,12 @@ final class MemberApi {
         }
         JSONObject list = new JSONObject(true);
         list.put("contribute_total", total.toPlainString());
-        list.put("member_list", page(req, members));
+        list.put("member_list", page(req, members, PAGE_SIZE));
         return ok(list);
     }
 
     /** Fills in who invited the member: the invite_code of another member, once. */
-    static Object fillInviteCode(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object fillInviteCode(Request req, JSONObject user) {
         String code = req.p("invite_code");
         if (code.isEmpty()) {
             return fail("40001", "请输入邀请码");
@@ -1175,11 +1069,7 @@ final class MemberApi {
      * A page of the member's coupons of a type ("1" product coupons, "2" shop coupons): unused and unexpired ones,
      * or with history=1 the used and expired ones; will_expire counts the unused ones ending within seven days.
      */
-    static Object couponList(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object couponList(Request req, JSONObject user) {
         boolean history = req.p("history").equals("1");
         String soon = LocalDate.now().plusDays(7).toString();
         int expiring = 0;
@@ -1205,7 +1095,7 @@ final class MemberApi {
         }
         JSONObject list = new JSONObject(true);
         list.put("will_expire", expiring == 0 ? "" : "您有" + expiring + "张优惠券即将过期");
-        list.put("coupon_list", page(req, shown));
+        list.put("coupon_list", page(req, shown, PAGE_SIZE));
         return ok(list);
     }
 
@@ -1213,11 +1103,7 @@ final class MemberApi {
      * The coupons of a shop (companyid; empty for every shop) the member can still receive, and those of them the
      * member holds unused.
      */
-    static Object couponReceiveList(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object couponReceiveList(Request req, JSONObject user) {
         JSONArray available = new JSONArray();
         JSONArray received = new JSONArray();
         for (Object o : req.store.table("coupons")) {
@@ -1248,11 +1134,7 @@ final class MemberApi {
     }
 
     /** Receives the coupon id: one each, while the shop has some left and the coupon has not ended. */
-    static Object couponReceive(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object couponReceive(Request req, JSONObject user) {
         JSONObject coupon = req.store.row("coupons", "coupon_id", req.p("id"));
         if (coupon == null) {
             return fail("40001", "优惠券不存在");

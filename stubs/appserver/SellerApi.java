@@ -5,10 +5,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -18,6 +16,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import static appserver.Api.done;
+import static appserver.Api.money;
+import static appserver.Api.notLoggedIn;
+import static appserver.Api.now;
+import static appserver.Api.number;
+import static appserver.Api.page;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -41,39 +45,38 @@ final class SellerApi {
     static final String ACCOUNTS = "withdrawal_accounts";
     private static final int PAGE_SIZE = 10;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private SellerApi() {
     }
 
     static void register(Map<String, AppServer.Handler> r) {
-        r.put("apps/merchants/index", SellerApi::index);
-        r.put("apps/merchants/assets", SellerApi::assets);
-        r.put("apps/merchants/withdrawals", SellerApi::withdrawals);
-        r.put("apps/merchants/withdrawalsLogs", SellerApi::withdrawalsLogs);
-        r.put("apps/merchants/freightList", SellerApi::freightList);
-        r.put("apps/merchants/freightAdd", SellerApi::freightAdd);
-        r.put("apps/merchants/freightDel", SellerApi::freightDel);
-        r.put("apps/merchants/couponList", SellerApi::couponList);
-        r.put("apps/merchants/couponAdd", SellerApi::couponAdd);
-        r.put("apps/merchants/couponDel", SellerApi::couponDel);
-        r.put("apps/merchantsProduct/index", SellerApi::products);
-        r.put("apps/merchantsProduct/screening", SellerApi::screening);
-        r.put("apps/merchantsProduct/upSale", req -> setStatus(req, "1", "上架成功"));
-        r.put("apps/merchantsProduct/downSale", req -> setStatus(req, "0", "下架成功"));
-        r.put("apps/merchantsProduct/moveStorehouse", req -> setStatus(req, "2", "已移入仓库"));
-        r.put("apps/merchantsProduct/del", SellerApi::deleteProducts);
-        r.put("apps/merchantsProduct/shutdownDel", SellerApi::deleteProducts);
-        r.put("apps/merchantsProduct/addStock", SellerApi::addStock);
+        r.put("apps/merchants/index", ofShop(SellerApi::index));
+        r.put("apps/merchants/assets", ofShop(SellerApi::assets));
+        r.put("apps/merchants/withdrawals", ofShop(SellerApi::withdrawals));
+        r.put("apps/merchants/withdrawalsLogs", ofShop(SellerApi::withdrawalsLogs));
+        r.put("apps/merchants/freightList", ofShop(SellerApi::freightList));
+        r.put("apps/merchants/freightAdd", ofShop(SellerApi::freightAdd));
+        r.put("apps/merchants/freightDel", ofShop(SellerApi::freightDel));
+        r.put("apps/merchants/couponList", ofShop(SellerApi::couponList));
+        r.put("apps/merchants/couponAdd", ofShop(SellerApi::couponAdd));
+        r.put("apps/merchants/couponDel", ofShop(SellerApi::couponDel));
+        r.put("apps/merchantsProduct/index", ofShop(SellerApi::products));
+        r.put("apps/merchantsProduct/screening", ofShop(SellerApi::screening));
+        r.put("apps/merchantsProduct/upSale", ofShop((req, shop) -> setStatus(req, shop, "1", "上架成功")));
+        r.put("apps/merchantsProduct/downSale", ofShop((req, shop) -> setStatus(req, shop, "0", "下架成功")));
+        r.put("apps/merchantsProduct/moveStorehouse", ofShop((req, shop) -> setStatus(req, shop, "2", "已移入仓库")));
+        r.put("apps/merchantsProduct/del", ofShop(SellerApi::deleteProducts));
+        r.put("apps/merchantsProduct/shutdownDel", ofShop(SellerApi::deleteProducts));
+        r.put("apps/merchantsProduct/addStock", ofShop(SellerApi::addStock));
         r.put("apps/merchantsProduct/groupList", SellerApi::groupList);
-        r.put("apps/merchantsProduct/groupAdd", SellerApi::groupAdd);
-        r.put("apps/merchantsProduct/groupDel", SellerApi::groupDel);
-        r.put("apps/merchantsProduct/moveGroup", SellerApi::moveGroup);
-        r.put("apps/merchantsProduct/commentList", SellerApi::commentList);
-        r.put("apps/merchantsProduct/commentDetail", SellerApi::commentDetail);
-        r.put("apps/merchantsProduct/reply", SellerApi::reply);
-        r.put("apps/merchantsProduct/participationActivity", SellerApi::joinActivity);
-        r.put("apps/merchantsProduct/shutdownActivity", SellerApi::leaveActivity);
+        r.put("apps/merchantsProduct/groupAdd", ofShop(SellerApi::groupAdd));
+        r.put("apps/merchantsProduct/groupDel", ofShop(SellerApi::groupDel));
+        r.put("apps/merchantsProduct/moveGroup", ofShop(SellerApi::moveGroup));
+        r.put("apps/merchantsProduct/commentList", ofShop(SellerApi::commentList));
+        r.put("apps/merchantsProduct/commentDetail", ofShop(SellerApi::commentDetail));
+        r.put("apps/merchantsProduct/reply", ofShop(SellerApi::reply));
+        r.put("apps/merchantsProduct/participationActivity", ofShop(SellerApi::joinActivity));
+        r.put("apps/merchantsProduct/shutdownActivity", ofShop(SellerApi::leaveActivity));
     }
 
     /** The logged-in user's shop, or null. */
@@ -87,7 +90,15 @@ final class SellerApi {
 
     /** Why {@link #shop} found no shop. */
     private static Object refused(Request req) {
-        return req.user() == null ? fail(Api.NOT_LOGGED_IN, "请先登录") : fail("40001", "您还没有开通店铺");
+        return req.user() == null ? notLoggedIn() : fail("40001", "您还没有开通店铺");
+    }
+
+    /** The endpoint for the user's shop: without one it answers {@link #refused}. */
+    private static AppServer.Handler ofShop(Api.Found handler) {
+        return req -> {
+            JSONObject shop = shop(req);
+            return shop == null ? refused(req) : handler.handle(req, shop);
+        };
     }
 
     private static boolean owns(JSONObject shop, JSONObject row) {
@@ -111,38 +122,10 @@ final class SellerApi {
         return found;
     }
 
-    private static <T> List<T> page(List<T> rows, int page) {
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
-        return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
-    }
-
     private static JSONObject list(String key, Object rows) {
         JSONObject list = new JSONObject(true);
         list.put(key, rows);
         return list;
-    }
-
-    private static JSONObject done(Object list, String hint) {
-        JSONObject answer = ok(list);
-        answer.put("hint", hint);
-        return answer;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(MINUTE);
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    /** The text as a number, or null when it is none. */
-    private static BigDecimal number(String text) {
-        try {
-            return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private static int whole(String text) {
@@ -163,11 +146,7 @@ final class SellerApi {
     // ---- dashboard, assets and withdrawals ----
 
     /** The shop's header and the dashboard's entries. */
-    static Object index(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object index(Request req, JSONObject shop) {
         JSONObject info = new JSONObject(true);
         info.put("company_id", shop.getString("company_id"));
         info.put("company_name", shop.getString("name"));
@@ -191,20 +170,12 @@ final class SellerApi {
     }
 
     /** The money the shop can withdraw. */
-    static Object assets(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object assets(Request req, JSONObject shop) {
         return ok(list("withdrawals", money(number(assetsRow(req, shop).getString("balance")))));
     }
 
     /** GET: the account to withdraw to (id, else the user's first) and the limit; POST: a withdrawal request. */
-    static Object withdrawals(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object withdrawals(Request req, JSONObject shop) {
         JSONObject user = req.user();
         JSONObject assets = assetsRow(req, shop);
         BigDecimal balance = number(assets.getString("balance"));
@@ -237,7 +208,7 @@ final class SellerApi {
             log.put("status", "0");
             log.put("addtime", now());
             req.store.table("shop_withdrawals").add(log);
-            return done(null, "提现申请已提交");
+            return done("提现申请已提交", null);
         }
         JSONObject info = new JSONObject(true);
         info.put("img", account == null ? "" : text(account, "img"));
@@ -254,11 +225,7 @@ final class SellerApi {
     private static final String[] WITHDRAWAL_STATES = {"审核中", "已到账", "已驳回"};
 
     /** The shop's withdrawals, newest first, with the sums paid out and under review. */
-    static Object withdrawalsLogs(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object withdrawalsLogs(Request req, JSONObject shop) {
         List<JSONObject> logs = own(req, "shop_withdrawals", shop);
         logs.sort(Comparator.comparing((JSONObject l) -> text(l, "addtime")).reversed());
         BigDecimal paid = BigDecimal.ZERO;
@@ -271,7 +238,7 @@ final class SellerApi {
             }
         }
         JSONArray rows = new JSONArray();
-        for (JSONObject l : page(logs, req.page())) {
+        for (JSONObject l : page(req, logs, PAGE_SIZE)) {
             JSONObject row = new JSONObject(true);
             row.put("title", l.getString("title"));
             row.put("addtime", l.getString("addtime"));
@@ -290,13 +257,9 @@ final class SellerApi {
 
     // ---- freight templates ----
 
-    static Object freightList(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object freightList(Request req, JSONObject shop) {
         JSONArray rows = new JSONArray();
-        for (JSONObject t : page(own(req, "freight_templates", shop), req.page())) {
+        for (JSONObject t : page(req, own(req, "freight_templates", shop), PAGE_SIZE)) {
             JSONObject row = new JSONObject(true);
             row.put("freight_id", t.getString("freight_id"));
             row.put("title", t.getString("title"));
@@ -323,11 +286,7 @@ final class SellerApi {
     }
 
     /** GET: the template form (filled from template id); POST datas: the form, saved as a new or the named template. */
-    static Object freightAdd(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object freightAdd(Request req, JSONObject shop) {
         return req.isPost() ? saveFreight(req, shop) : freightForm(req, shop);
     }
 
@@ -444,20 +403,16 @@ final class SellerApi {
             t.put(key, n == null ? "0" : n.toPlainString());
         }
         t.put("is_free", free ? "1" : "0");
-        return done(null, "保存成功");
+        return done("保存成功", null);
     }
 
-    static Object freightDel(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object freightDel(Request req, JSONObject shop) {
         List<JSONObject> rows = ownByIds(req, "freight_templates", "freight_id", shop);
         if (rows.isEmpty()) {
             return fail("40001", "运费模板不存在");
         }
         req.store.table("freight_templates").removeAll(rows);
-        return done(null, "删除成功");
+        return done("删除成功", null);
     }
 
     // ---- shop coupons ----
@@ -480,11 +435,7 @@ final class SellerApi {
     }
 
     /** The shop's coupons in the state type, newest first, with how many were taken and used. */
-    static Object couponList(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object couponList(Request req, JSONObject shop) {
         List<JSONObject> coupons = new ArrayList<>();
         for (JSONObject c : own(req, "coupons", shop)) {
             if (couponState(c).equals(req.p("type"))) {
@@ -492,7 +443,7 @@ final class SellerApi {
             }
         }
         JSONArray rows = new JSONArray();
-        for (JSONObject c : page(coupons, req.page())) {
+        for (JSONObject c : page(req, coupons, PAGE_SIZE)) {
             JSONObject row = new JSONObject(true);
             row.put("coupon_id", c.getString("coupon_id"));
             row.put("title", c.getString("title"));
@@ -521,11 +472,7 @@ final class SellerApi {
     }
 
     /** GET: the coupon form (filled from coupon id); POST datas [+ id]: the form, saved as a new or the named coupon. */
-    static Object couponAdd(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object couponAdd(Request req, JSONObject shop) {
         JSONObject coupon = new JSONObject();
         String id = req.p("id");
         if (id.isEmpty() && req.isPost()) {
@@ -609,15 +556,11 @@ final class SellerApi {
         coupon.put("effect_time", start);
         coupon.put("end_time", end);
         coupon.put("num", num.toBigInteger().toString());
-        return done(null, "保存成功");
+        return done("保存成功", null);
     }
 
     /** Ends the coupons now (end_time yesterday): they move to the ended tab and can no longer be taken. */
-    static Object couponDel(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object couponDel(Request req, JSONObject shop) {
         List<JSONObject> coupons = ownByIds(req, "coupons", "coupon_id", shop);
         if (coupons.isEmpty()) {
             return fail("40001", "优惠券不存在");
@@ -626,7 +569,7 @@ final class SellerApi {
         for (JSONObject c : coupons) {
             c.put("end_time", yesterday);
         }
-        return done(null, "优惠券已失效");
+        return done("优惠券已失效", null);
     }
 
     // ---- products ----
@@ -685,11 +628,7 @@ final class SellerApi {
     }
 
     /** A page of the shop's products in list type, group group_id, titles containing search, sorted by flag. */
-    static Object products(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object products(Request req, JSONObject shop) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject p : own(req, "products", shop)) {
             boolean inGroup = req.p("group_id").isEmpty() || req.p("group_id").equals(p.getString("group_id"));
@@ -700,7 +639,7 @@ final class SellerApi {
         }
         found.sort(order(req.p("flag")));
         JSONArray rows = new JSONArray();
-        for (JSONObject p : page(found, req.page())) {
+        for (JSONObject p : page(req, found, PAGE_SIZE)) {
             JSONObject row = new JSONObject(true);
             row.put("product_id", p.getString("product_id"));
             row.put("title", p.getString("title"));
@@ -715,11 +654,7 @@ final class SellerApi {
     }
 
     /** The shop's groups and the sort orders its product lists offer. */
-    static Object screening(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object screening(Request req, JSONObject shop) {
         JSONArray groups = new JSONArray();
         for (JSONObject g : own(req, "product_groups", shop)) {
             JSONObject row = new JSONObject(true);
@@ -733,11 +668,7 @@ final class SellerApi {
         return ok(list);
     }
 
-    private static Object setStatus(Request req, String status, String hint) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    private static Object setStatus(Request req, JSONObject shop, String status, String hint) {
         List<JSONObject> products = ownByIds(req, "products", "product_id", shop);
         if (products.isEmpty()) {
             return fail("40001", "请选择商品");
@@ -748,14 +679,10 @@ final class SellerApi {
                 req.store.table("activity_products").removeAll(req.store.rows("activity_products", "product_id", p.getString("product_id")));
             }
         }
-        return done(null, hint);
+        return done(hint, null);
     }
 
-    static Object deleteProducts(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object deleteProducts(Request req, JSONObject shop) {
         List<JSONObject> products = ownByIds(req, "products", "product_id", shop);
         if (products.isEmpty()) {
             return fail("40001", "请选择商品");
@@ -764,14 +691,10 @@ final class SellerApi {
             req.store.table("activity_products").removeAll(req.store.rows("activity_products", "product_id", p.getString("product_id")));
         }
         req.store.table("products").removeAll(products);
-        return done(null, "删除成功");
+        return done("删除成功", null);
     }
 
-    static Object addStock(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object addStock(Request req, JSONObject shop) {
         BigDecimal stock = number(req.p("stock"));
         if (stock == null || stock.signum() <= 0 || stock.stripTrailingZeros().scale() > 0) {
             return fail("40001", "请输入正确的库存数量");
@@ -783,7 +706,7 @@ final class SellerApi {
         for (JSONObject p : products) {
             p.put("stock", String.valueOf(whole(p.getString("stock")) + stock.intValue()));
         }
-        return done(null, "库存添加成功");
+        return done("库存添加成功", null);
     }
 
     // ---- groups ----
@@ -802,7 +725,7 @@ final class SellerApi {
         }
         boolean mine = owns(company, shop);
         JSONArray rows = new JSONArray();
-        for (JSONObject g : page(own(req, "product_groups", company), req.page())) {
+        for (JSONObject g : page(req, own(req, "product_groups", company), PAGE_SIZE)) {
             int num = 0;
             for (JSONObject p : own(req, "products", company)) {
                 boolean counted = mine || "1".equals(p.getString("status"));
@@ -817,11 +740,7 @@ final class SellerApi {
         return ok(list("group_list", rows));
     }
 
-    static Object groupAdd(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object groupAdd(Request req, JSONObject shop) {
         String title = req.p("title");
         if (title.isEmpty()) {
             return fail("40001", "请输入分组名称");
@@ -840,15 +759,11 @@ final class SellerApi {
         JSONObject list = new JSONObject(true);
         list.put("group_id", group.getString("group_id"));
         list.put("title", title);
-        return done(list, "添加成功");
+        return done("添加成功", list);
     }
 
     /** Deletes the groups; their products are left in no group. */
-    static Object groupDel(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object groupDel(Request req, JSONObject shop) {
         List<JSONObject> groups = ownByIds(req, "product_groups", "group_id", shop);
         if (groups.isEmpty()) {
             return fail("40001", "分组不存在");
@@ -861,15 +776,11 @@ final class SellerApi {
             }
         }
         req.store.table("product_groups").removeAll(groups);
-        return done(null, "删除成功");
+        return done("删除成功", null);
     }
 
     /** Puts the products in group group_id, or in none for "0". */
-    static Object moveGroup(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object moveGroup(Request req, JSONObject shop) {
         String group = req.p("group_id");
         if (group.isEmpty() || (!group.equals("0") && !owns(shop, req.store.row("product_groups", "group_id", group)))) {
             return fail("40001", "请选择分组");
@@ -881,7 +792,7 @@ final class SellerApi {
         for (JSONObject p : products) {
             p.put("group_id", group);
         }
-        return done(null, group.equals("0") ? "移出成功" : "移动成功");
+        return done(group.equals("0") ? "移出成功" : "移动成功", null);
     }
 
     // ---- comments ----
@@ -900,18 +811,14 @@ final class SellerApi {
     }
 
     /** A page of the comments on one of the shop's products (id), newest first. */
-    static Object commentList(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object commentList(Request req, JSONObject shop) {
         if (!owns(shop, req.store.row("products", "product_id", req.p("id")))) {
             return fail("40001", "商品不存在");
         }
         List<JSONObject> comments = req.store.rows("product_comments", "product_id", req.p("id"));
         comments.sort(Comparator.comparing((JSONObject c) -> text(c, "addtime")).reversed());
         JSONArray rows = new JSONArray();
-        for (JSONObject c : page(comments, req.page())) {
+        for (JSONObject c : page(req, comments, PAGE_SIZE)) {
             JSONObject row = author(req, c);
             row.put("comment_id", c.getString("comment_id"));
             row.put("content", c.getString("content"));
@@ -928,11 +835,7 @@ final class SellerApi {
     }
 
     /** The comment (type "1") followed by its replies, and how many replies there are. */
-    static Object commentDetail(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object commentDetail(Request req, JSONObject shop) {
         JSONObject comment = ownComment(req, shop);
         if (comment == null) {
             return fail("40001", "评价不存在");
@@ -965,11 +868,7 @@ final class SellerApi {
     }
 
     /** The shop's reply to a comment on its product. */
-    static Object reply(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object reply(Request req, JSONObject shop) {
         JSONObject comment = ownComment(req, shop);
         if (comment == null) {
             return fail("40001", "评价不存在");
@@ -987,17 +886,13 @@ final class SellerApi {
         reply.put("content", req.p("content"));
         reply.put("addtime", now());
         replies.add(reply);
-        return done(null, "回复成功");
+        return done("回复成功", null);
     }
 
     // ---- promotions ----
 
     /** Puts the shop's on-sale products in promotion type (1 flash sale, 4 group buy, 5 bargain). */
-    static Object joinActivity(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object joinActivity(Request req, JSONObject shop) {
         String type = req.p("type");
         if (!Arrays.asList("1", "4", "5").contains(type)) {
             return fail("40001", "请选择活动类型");
@@ -1022,15 +917,11 @@ final class SellerApi {
             row.put("addtime", now());
             table.add(row);
         }
-        return done(null, "参加成功");
+        return done("参加成功", null);
     }
 
     /** Takes the products out of their promotions. */
-    static Object leaveActivity(Request req) {
-        JSONObject shop = shop(req);
-        if (shop == null) {
-            return refused(req);
-        }
+    static Object leaveActivity(Request req, JSONObject shop) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject p : ownByIds(req, "products", "product_id", shop)) {
             rows.addAll(req.store.rows("activity_products", "product_id", p.getString("product_id")));
@@ -1039,6 +930,6 @@ final class SellerApi {
             return fail("40001", "请选择参与活动的商品");
         }
         req.store.table("activity_products").removeAll(rows);
-        return done(null, "暂停成功");
+        return done("暂停成功", null);
     }
 }

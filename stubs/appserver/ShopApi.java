@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static appserver.Api.done;
+import static appserver.Api.loggedIn;
+import static appserver.Api.page;
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
 
@@ -55,52 +58,48 @@ final class ShopApi {
     }
 
     static void register(Map<String, AppServer.Handler> r) {
-        r.put("apps/cart/index", ShopApi::cartIndex);
-        r.put("apps/cart/add", ShopApi::cartAdd);
-        r.put("apps/cart/updateNum", ShopApi::cartUpdateNum);
-        r.put("apps/cart/del", ShopApi::cartDel);
-        r.put("apps/cart/delcart", ShopApi::cartDelInvalid);
-        r.put("apps/cart/getSpecInfo", ShopApi::cartSpecInfo);
-        r.put("apps/cart/updateSpecInfo", ShopApi::cartUpdateSpec);
-        r.put("apps/Address/index", ShopApi::addressIndex);
-        r.put("apps/Address/add", ShopApi::addressAdd);
-        r.put("apps/order/confirm", ShopApi::confirm);
-        r.put("apps/order/submit", ShopApi::submit);
-        r.put("apps/order/paynow", ShopApi::payNow);
-        r.put("apps/order/orderinfo", ShopApi::orderInfo);
-        r.put("apps/order/detailNew", ShopApi::detailNew);
-        r.put("apps/order/index", ShopApi::orderIndex);
-        r.put("apps/order/detail", ShopApi::orderDetail);
-        r.put("apps/order/del", ShopApi::orderDel);
-        r.put("apps/order/remind", ShopApi::remindDelivery);
-        r.put("apps/order/remindRemittance", ShopApi::remindRemittance);
-        r.put("apps/order/receive", ShopApi::receive);
-        r.put("apps/order/refundApply", ShopApi::refundApply);
-        r.put("apps/order/refundCancle", ShopApi::refundCancel);
-        r.put("apps/order/refundConfirm", ShopApi::refundConfirm);
-        r.put("apps/order/comment", ShopApi::comment);
-        r.put("apps/order/logistics", ShopApi::logistics);
-        r.put("apps/merchantsOrder/index", ShopApi::sellerIndex);
-        r.put("apps/merchantsOrder/detail", ShopApi::sellerDetail);
-        r.put("apps/merchantsOrder/editPrice", ShopApi::editPrice);
-        r.put("apps/merchantsOrder/close", ShopApi::close);
-        r.put("apps/merchantsOrder/remark", ShopApi::remark);
-        r.put("apps/merchantsOrder/remind", ShopApi::remindComment);
-        r.put("apps/merchantsOrder/refundAgree", ShopApi::refundAgree);
-        r.put("apps/merchantsOrder/refundComplete", ShopApi::refundComplete);
-        r.put("apps/merchantsOrder/refundRefuse", ShopApi::refundRefuse);
-        r.put("apps/merchantsOrder/expressList", ShopApi::expressList);
-        r.put("apps/merchantsOrder/delivery", ShopApi::delivery);
+        r.put("apps/cart/index", loggedIn(ShopApi::cartIndex));
+        r.put("apps/cart/add", loggedIn(ShopApi::cartAdd));
+        r.put("apps/cart/updateNum", loggedIn(ShopApi::cartUpdateNum));
+        r.put("apps/cart/del", loggedIn(ShopApi::cartDel));
+        r.put("apps/cart/delcart", loggedIn(ShopApi::cartDelInvalid));
+        r.put("apps/cart/getSpecInfo", loggedIn(ShopApi::cartSpecInfo));
+        r.put("apps/cart/updateSpecInfo", loggedIn(ShopApi::cartUpdateSpec));
+        r.put("apps/Address/index", loggedIn(ShopApi::addressIndex));
+        r.put("apps/Address/add", loggedIn(ShopApi::addressAdd));
+        r.put("apps/order/confirm", loggedIn(ShopApi::confirm));
+        r.put("apps/order/submit", loggedIn(ShopApi::submit));
+        r.put("apps/order/paynow", buyer(ShopApi::payNow));
+        r.put("apps/order/orderinfo", loggedIn(ShopApi::orderInfo));
+        r.put("apps/order/detailNew", loggedIn(ShopApi::detailNew));
+        r.put("apps/order/index", loggedIn(ShopApi::orderIndex));
+        r.put("apps/order/detail", buyer(ShopApi::orderDetail));
+        r.put("apps/order/del", buyer(ShopApi::orderDel));
+        r.put("apps/order/remind", buyer(ShopApi::remindDelivery));
+        r.put("apps/order/remindRemittance", buyer(ShopApi::remindRemittance));
+        r.put("apps/order/receive", buyer(ShopApi::receive));
+        r.put("apps/order/refundApply", buyer(ShopApi::refundApply));
+        r.put("apps/order/refundCancle", buyer(ShopApi::refundCancel));
+        r.put("apps/order/refundConfirm", buyer(ShopApi::refundConfirm));
+        r.put("apps/order/comment", buyer(ShopApi::comment));
+        r.put("apps/order/logistics", loggedIn(ShopApi::logistics));
+        r.put("apps/merchantsOrder/index", loggedIn(ShopApi::sellerIndex));
+        r.put("apps/merchantsOrder/detail", seller(ShopApi::sellerDetail));
+        r.put("apps/merchantsOrder/editPrice", seller(ShopApi::editPrice));
+        r.put("apps/merchantsOrder/close", seller(ShopApi::close));
+        r.put("apps/merchantsOrder/remark", seller(ShopApi::remark));
+        r.put("apps/merchantsOrder/remind", seller(ShopApi::remindComment));
+        r.put("apps/merchantsOrder/refundAgree", seller(ShopApi::refundAgree));
+        r.put("apps/merchantsOrder/refundComplete", seller(ShopApi::refundComplete));
+        r.put("apps/merchantsOrder/refundRefuse", seller(ShopApi::refundRefuse));
+        r.put("apps/merchantsOrder/expressList", seller(ShopApi::expressList));
+        r.put("apps/merchantsOrder/delivery", seller(ShopApi::delivery));
     }
 
     // ---- cart
 
     /** The user's cart rows, newest first, a page of them grouped by shop. */
-    static Object cartIndex(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartIndex(Request req, JSONObject user) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject row : req.store.rows("carts", "uid", user.getString("uid"))) {
             if (!"1".equals(row.getString("buy_now"))) {
@@ -108,7 +107,7 @@ final class ShopApi {
             }
         }
         Map<String, JSONObject> groups = new LinkedHashMap<>();
-        for (JSONObject row : page(rows, req.page(), CART_PAGE)) {
+        for (JSONObject row : page(req, rows, CART_PAGE)) {
             JSONObject product = req.store.row("products", "product_id", row.getString("product_id"));
             String companyId = product == null ? "0" : product.getString("company_id");
             JSONObject group = groups.get(companyId);
@@ -148,11 +147,7 @@ final class ShopApi {
         return item;
     }
 
-    static Object cartAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartAdd(Request req, JSONObject user) {
         JSONObject product = req.store.row("products", "product_id", req.p("id"));
         if (product == null || !"1".equals(product.getString("status"))) {
             return fail("40001", "该商品已下架");
@@ -183,11 +178,7 @@ final class ShopApi {
         return done("加入购物车成功", null);
     }
 
-    static Object cartUpdateNum(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartUpdateNum(Request req, JSONObject user) {
         JSONObject row = ownCart(req.store, user, req.p("id"));
         if (row == null) {
             return fail("40001", "购物车中没有该商品");
@@ -209,11 +200,7 @@ final class ShopApi {
     }
 
     /** Deletes the user's cart rows named in id (subids joined by ","). */
-    static Object cartDel(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartDel(Request req, JSONObject user) {
         int removed = 0;
         for (String subid : req.p("id").split(",")) {
             JSONObject row = ownCart(req.store, user, subid.trim());
@@ -226,11 +213,7 @@ final class ShopApi {
     }
 
     /** Deletes the user's cart rows that can no longer be bought. */
-    static Object cartDelInvalid(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartDelInvalid(Request req, JSONObject user) {
         for (JSONObject row : req.store.rows("carts", "uid", user.getString("uid"))) {
             if ("3".equals(cartItem(req.store, row).getString("status"))) {
                 req.store.table("carts").remove(row);
@@ -240,11 +223,7 @@ final class ShopApi {
     }
 
     /** The specs of a product (id): the values of each spec name and every combination. */
-    static Object cartSpecInfo(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartSpecInfo(Request req, JSONObject user) {
         JSONObject product = req.store.row("products", "product_id", req.p("id"));
         if (product == null) {
             return fail("40001", "该商品不存在");
@@ -285,11 +264,7 @@ final class ShopApi {
      * Gives a cart row (id) another spec (spec_id) and count (nums); a row of the same product and spec is merged
      * into the newer of the two, as the cart screen merges them.
      */
-    static Object cartUpdateSpec(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object cartUpdateSpec(Request req, JSONObject user) {
         JSONObject row = ownCart(req.store, user, req.p("id"));
         if (row == null) {
             return fail("40001", "购物车中没有该商品");
@@ -318,11 +293,7 @@ final class ShopApi {
 
     // ---- addresses
 
-    static Object addressIndex(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object addressIndex(Request req, JSONObject user) {
         JSONArray addresses = new JSONArray();
         for (JSONObject row : req.store.rows("addresses", "uid", user.getString("uid"))) {
             addresses.add(address(req.store, row));
@@ -333,11 +304,7 @@ final class ShopApi {
     }
 
     /** GET: one of the user's addresses (id) for the edit form; POST: adds one (id "") or saves it. */
-    static Object addressAdd(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object addressAdd(Request req, JSONObject user) {
         JSONObject row = req.p("id").isEmpty() ? null : req.store.row("addresses", "address_id", req.p("id"));
         if (row != null && !user.getString("uid").equals(row.getString("uid"))) {
             row = null;
@@ -578,11 +545,7 @@ final class ShopApi {
     }
 
     /** The order to confirm: address, the lines by shop with their freight and coupons, points and payments. */
-    static Object confirm(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object confirm(Request req, JSONObject user) {
         List<Line> lines = new ArrayList<>();
         String refused = lines(req, user, lines);
         if (refused != null) {
@@ -672,11 +635,7 @@ final class ShopApi {
      * message in the order the confirm listed the shops), takes the stock, the coupons and (point "1") the points,
      * empties those cart rows and pays with payment_id.
      */
-    static Object submit(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object submit(Request req, JSONObject user) {
         List<Line> lines = new ArrayList<>();
         String refused = lines(req, user, lines);
         if (refused != null) {
@@ -888,15 +847,7 @@ final class ShopApi {
     }
 
     /** Pays an unpaid order (id) again, with the payment it was made with. */
-    static Object payNow(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object payNow(Request req, JSONObject user, JSONObject order) {
         if (!"0".equals(order.getString("state"))) {
             return fail("40001", "该订单已支付或已关闭");
         }
@@ -906,11 +857,7 @@ final class ShopApi {
     }
 
     /** The payment result (order_id: the trade paid): where it goes, the amount, and products to go on with. */
-    static Object orderInfo(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object orderInfo(Request req, JSONObject user) {
         List<JSONObject> orders = trade(req, user, req.p("order_id"));
         if (orders.isEmpty()) {
             return fail("40001", "订单不存在");
@@ -926,7 +873,7 @@ final class ShopApi {
         detail.put("price", "¥" + money(total));
         List<JSONObject> onSale = req.store.rows("products", "status", "1");
         JSONArray products = new JSONArray();
-        for (JSONObject product : page(onSale, req.page(), GUESS_PAGE)) {
+        for (JSONObject product : page(req, onSale, GUESS_PAGE)) {
             JSONObject item = new JSONObject(true);
             for (String key : new String[]{"product_id", "title", "short_title", "price", "img", "sale_num"}) {
                 item.put(key, product.getString(key));
@@ -940,11 +887,7 @@ final class ShopApi {
     }
 
     /** The orders of a trade (id), each with its products, amounts and dates. */
-    static Object detailNew(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object detailNew(Request req, JSONObject user) {
         List<JSONObject> orders = trade(req, user, req.p("id"));
         if (orders.isEmpty()) {
             return fail("40001", "订单不存在");
@@ -983,11 +926,7 @@ final class ShopApi {
     // ---- the buyer's orders
 
     /** A page of the user's orders in a state: -2 all, 4 the refunds (4, 6, 7, 9), else that state. */
-    static Object orderIndex(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object orderIndex(Request req, JSONObject user) {
         List<String> states = "4".equals(req.p("state")) ? Arrays.asList("4", "6", "7", "9") : Arrays.asList(req.p("state"));
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject order : req.store.rows("orders", "uid", user.getString("uid"))) {
@@ -997,7 +936,7 @@ final class ShopApi {
             }
         }
         JSONArray orders = new JSONArray();
-        for (JSONObject order : page(found, req.page(), ORDER_PAGE)) {
+        for (JSONObject order : page(req, found, ORDER_PAGE)) {
             orders.add(orderItem(req.store, order, false));
         }
         JSONObject list = new JSONObject(true);
@@ -1005,25 +944,12 @@ final class ShopApi {
         return ok(list);
     }
 
-    static Object orderDetail(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        return order == null ? fail("40001", "订单不存在") : ok(detail(req.store, order, false));
+    static Object orderDetail(Request req, JSONObject user, JSONObject order) {
+        return ok(detail(req.store, order, false));
     }
 
     /** Deletes an order from the buyer's list; an unpaid one is cancelled (closed) first. */
-    static Object orderDel(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object orderDel(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "0", "3", "5", "8", "9")) {
             return fail("40001", "当前订单不能删除");
         }
@@ -1034,15 +960,7 @@ final class ShopApi {
         return done("删除成功", null);
     }
 
-    static Object remindDelivery(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object remindDelivery(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "1")) {
             return fail("40001", "该订单不是待发货订单");
         }
@@ -1053,27 +971,11 @@ final class ShopApi {
         return done("已提醒商家尽快发货", null);
     }
 
-    static Object remindRemittance(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object remindRemittance(Request req, JSONObject user, JSONObject order) {
         return in(order, "4") ? done("已提醒商家尽快打款", null) : fail("40001", "商家尚未同意退款");
     }
 
-    static Object receive(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object receive(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "2")) {
             return fail("40001", "该订单尚未发货");
         }
@@ -1084,15 +986,7 @@ final class ShopApi {
     }
 
     /** Asks for a refund (reason) of a paid or shipped order, or again after a refusal. */
-    static Object refundApply(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundApply(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "1", "2", "7")) {
             return fail("40001", "当前订单不能申请退款");
         }
@@ -1107,15 +1001,7 @@ final class ShopApi {
         return done("退款申请已提交，请等待商家处理", null);
     }
 
-    static Object refundCancel(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundCancel(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "6", "7")) {
             return fail("40001", "该订单没有退款申请");
         }
@@ -1125,15 +1011,7 @@ final class ShopApi {
     }
 
     /** The buyer has the refund the shop agreed to: the order is refunded. */
-    static Object refundConfirm(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundConfirm(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "4")) {
             return fail("40001", "商家尚未同意退款");
         }
@@ -1145,15 +1023,7 @@ final class ShopApi {
      * Reviews a received order: product_id, content and product_praise are JSON arrays, one entry per product of
      * the order; each becomes a product_comments row.
      */
-    static Object comment(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = buyerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object comment(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "3")) {
             return fail("40001", "该订单不能评价");
         }
@@ -1199,11 +1069,7 @@ final class ShopApi {
     }
 
     /** The parcel of an order (id), for its buyer or its shop: company, number and tracks, newest first. */
-    static Object logistics(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object logistics(Request req, JSONObject user) {
         JSONObject order = buyerOrder(req, user);
         if (order == null) {
             order = sellerOrder(req, user);
@@ -1232,11 +1098,7 @@ final class ShopApi {
      * A page of the orders of the user's shop in a state (-2 all, 4 the refunds 4, 6 and 7, 5 closed or refunded,
      * else that state), those matching search (order number, product, consignee) when it is given.
      */
-    static Object sellerIndex(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
+    static Object sellerIndex(Request req, JSONObject user) {
         JSONObject company = shop(req.store, user);
         if (company == null) {
             return fail("40001", "您还没有开通店铺");
@@ -1252,7 +1114,7 @@ final class ShopApi {
             }
         }
         JSONArray orders = new JSONArray();
-        for (JSONObject order : page(found, req.page(), ORDER_PAGE)) {
+        for (JSONObject order : page(req, found, ORDER_PAGE)) {
             orders.add(orderItem(req.store, order, true));
         }
         JSONObject list = new JSONObject(true);
@@ -1277,25 +1139,12 @@ final class ShopApi {
         return false;
     }
 
-    static Object sellerDetail(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        return order == null ? fail("40001", "订单不存在") : ok(detail(req.store, order, true));
+    static Object sellerDetail(Request req, JSONObject user, JSONObject order) {
+        return ok(detail(req.store, order, true));
     }
 
     /** A new price of an unpaid order: pay_price for the goods and freight_price. */
-    static Object editPrice(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object editPrice(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "0")) {
             return fail("40001", "只能修改待付款订单的价格");
         }
@@ -1315,15 +1164,7 @@ final class ShopApi {
         return done("修改价格成功", null);
     }
 
-    static Object close(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object close(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "0")) {
             return fail("40001", "只能关闭待付款的订单");
         }
@@ -1334,15 +1175,7 @@ final class ShopApi {
         return done("订单已关闭", null);
     }
 
-    static Object remark(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object remark(Request req, JSONObject user, JSONObject order) {
         if (req.p("remark").isEmpty()) {
             return fail("40001", "请输入备注");
         }
@@ -1351,27 +1184,11 @@ final class ShopApi {
     }
 
     /** Reminds the buyer of a received order to review it. */
-    static Object remindComment(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object remindComment(Request req, JSONObject user, JSONObject order) {
         return in(order, "3") ? done("已提醒买家评价", null) : fail("40001", "该订单不是待评价订单");
     }
 
-    static Object refundAgree(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundAgree(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "6")) {
             return fail("40001", "该订单没有待处理的退款申请");
         }
@@ -1380,15 +1197,7 @@ final class ShopApi {
     }
 
     /** Pays an agreed refund (money, at most what was paid) back to the buyer's balance. */
-    static Object refundComplete(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundComplete(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "4")) {
             return fail("40001", "请先同意退款");
         }
@@ -1410,15 +1219,7 @@ final class ShopApi {
         return done("打款成功", null);
     }
 
-    static Object refundRefuse(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object refundRefuse(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "6")) {
             return fail("40001", "该订单没有待处理的退款申请");
         }
@@ -1431,14 +1232,7 @@ final class ShopApi {
     }
 
     /** The express companies the shop can send an order (id) with. */
-    static Object expressList(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        if (sellerOrder(req, user) == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object expressList(Request req, JSONObject user, JSONObject order) {
         JSONArray companies = new JSONArray();
         for (Object o : req.store.config("seller").getJSONArray("express")) {
             JSONObject item = new JSONObject(true);
@@ -1453,15 +1247,7 @@ final class ShopApi {
     }
 
     /** Ships a paid order with an express company (express_id) and its number (express_no). */
-    static Object delivery(Request req) {
-        JSONObject user = req.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JSONObject order = sellerOrder(req, user);
-        if (order == null) {
-            return fail("40001", "订单不存在");
-        }
+    static Object delivery(Request req, JSONObject user, JSONObject order) {
         if (!in(order, "1")) {
             return fail("40001", "该订单不是待发货订单");
         }
@@ -1614,14 +1400,14 @@ final class ShopApi {
 
     // ---- helpers
 
-    private static Object notLoggedIn() {
-        return fail(Api.NOT_LOGGED_IN, "请先登录");
+    /** The endpoint for an order of the user's (id): see {@link #buyerOrder}. */
+    private static AppServer.Handler buyer(Api.FoundRow handler) {
+        return Api.withRow(Request::user, ShopApi::buyerOrder, "订单不存在", handler);
     }
 
-    private static JSONObject done(String hint, Object list) {
-        JSONObject answer = ok(list);
-        answer.put("hint", hint);
-        return answer;
+    /** The endpoint for an order of the user's shop (id): see {@link #sellerOrder}. */
+    private static AppServer.Handler seller(Api.FoundRow handler) {
+        return Api.withRow(Request::user, ShopApi::sellerOrder, "订单不存在", handler);
     }
 
     /** The user's order named by id, unless the user deleted it. */
@@ -1813,11 +1599,6 @@ final class ShopApi {
             return spec.getString("img");
         }
         return product == null ? "" : product.getString("img");
-    }
-
-    private static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     private static String now() {

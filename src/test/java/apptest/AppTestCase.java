@@ -1,6 +1,7 @@
 package apptest;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.base.http.OkHttp;
+import com.common.CommonUntil;
 import com.common.UserUntil;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.obvaren.dddc.R;
 
@@ -56,21 +59,42 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Each test is a fresh start of the app: the server's data is the seed's again, and the process-wide
+     * Each test is a fresh start of the app: the server's data is the seed's again, the process-wide
      * singletons that outlive a test here (the HTTP client, which keeps the first app's cache directory,
-     * and the event bus with the earlier tests' screens on it) are made anew.
+     * and the event bus with the earlier tests' screens on it) are made anew, and there was no last tap.
      */
     @Before
     public void freshStart() throws ReflectiveOperationException {
         server.reset();
         clear(OkHttp.class, "sOkHttpManager");
         clear(de.greenrobot.event.EventBus.class, "defaultInstance");
+        noLastTap();
     }
 
     private static void clear(Class<?> owner, String staticField) throws ReflectiveOperationException {
         Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * Forgets the app's last tap: its repeat-tap guard (CommonUntil.onClick) keeps it in a static field and drops
+     * a tap that comes within a second of it, also one of a later test.
+     */
+    protected static void noLastTap() {
+        try {
+            Field last = CommonUntil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the view as a tap that comes more than a second after the last one. */
+    protected static void tap(View view) {
+        noLastTap();
+        view.performClick();
     }
 
     /** Runs the main looper until the condition holds; the app's answers arrive from other threads. */
@@ -92,7 +116,22 @@ public abstract class AppTestCase {
 
     /** Lets the app's pending requests come back and their answers be shown. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 500;
+        idleFor(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the app's HTTP cache forget what it has: the client keeps each GET answer for a second
+     * (NetInterceptor's max-age=1), so a screen asking again sooner, as after an action, shows the answer from
+     * before it. A user acts later than that.
+     */
+    protected static void outlastCache() {
+        idleFor(1100);
+    }
+
+    /** Runs the main looper for the time given, in milliseconds. */
+    private static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -101,7 +140,6 @@ public abstract class AppTestCase {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <T extends Activity> T launch(Class<T> screen, Bundle extras) {
@@ -151,6 +189,52 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The text view under the root that shows the text (visible or not), or null. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The child of the list (a row) whose visible texts include the text. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The child of the list (a row) that holds a text view with the text, shown or not. */
+    protected static View rowHolding(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps the view showing the text (a button, say) in the dialog shown last. */
+    protected static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        TextView view = text(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no " + text, view);
+        view.performClick();
+    }
+
     /** The text of the last toast, also when it shows the app's own toast layout. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -172,7 +256,12 @@ public abstract class AppTestCase {
 
     /** Logs the seed's user in as the log-in screen does, and returns the server's row for that user. */
     protected static JSONObject logIn() {
-        JSONObject user = server.store().row("users", "mphone", "13800000000");
+        return logInAs("13800000000");
+    }
+
+    /** Logs the member with the phone in as the log-in screen does, and returns the server's row for the member. */
+    protected static JSONObject logInAs(String phone) {
+        JSONObject user = server.store().row("users", "mphone", phone);
         String token = server.store().newToken(user);
         UserUntil.Login(RuntimeEnvironment.getApplication());
         UserUntil.setToken(RuntimeEnvironment.getApplication(), token);

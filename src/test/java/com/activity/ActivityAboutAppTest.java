@@ -7,7 +7,6 @@ import com.common.UserUntil;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import apptest.AppTestCase;
 
@@ -33,7 +32,7 @@ public class ActivityAboutAppTest extends AppTestCase {
         logIn();
         ActivityAboutApp about = launch(ActivityAboutApp.class, null);
         about.findViewById(R.id.btn_out_login).performClick();
-        Taps.tapText(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         assertFalse(UserUntil.getLogin(RuntimeEnvironment.getApplication()));
         assertEquals("", UserUntil.getToken(RuntimeEnvironment.getApplication()));
         assertEquals(ActivityMainHome.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());

@@ -7,17 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import com.common.CommonUntil;
 import com.common.LSharePreference;
 import com.quarevex.FragmentActivityMyJoin;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import apptest.AppTestCase;
 
@@ -28,19 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M6: the shop's products in promotions, joined to and paused from them. */
 public class ActivityAddActivityProductTest extends AppTestCase {
-
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
-    /** The app's double-tap guard keeps the last tap in a static field; a fresh start of the app has none. */
-    @Before
-    public void noRecentTap() throws ReflectiveOperationException {
-        Field last = CommonUntil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** Marketing tools, then the promotions screen, with the five tabs the splash's acitve_version "1" gives. */
     private static ActivityAddActivityProduct open() {
@@ -61,30 +44,24 @@ public class ActivityAddActivityProductTest extends AppTestCase {
     }
 
     private static View row(View tab, String title) {
-        ViewGroup list = tab.findViewById(R.id.main_rv);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + texts(list));
+        return row((ViewGroup) tab.findViewById(R.id.main_rv), title);
     }
 
     @Test
-    public void promotedProductsShowTheirPromotionAndCanBePaused() throws InterruptedException {
+    public void promotedProductsShowTheirPromotionAndCanBePaused() {
         ActivityAddActivityProduct screen = open();
         waitFor("the promoted products", () -> texts(tab(screen, 0)).contains("进口橄榄油 1L"));
         assertTrue(texts(row(tab(screen, 0), "进口橄榄油 1L")).contains("该商品已参与限时抢购"));
         assertFalse(texts(tab(screen, 0)).contains("东北五常大米 10kg"));
 
-        aMomentLater();
+        outlastCache();
         row(tab(screen, 0), "进口橄榄油 1L").findViewById(R.id.ll_pause).performClick();
         waitFor("the list without it", () -> !texts(tab(screen, 0)).contains("进口橄榄油 1L"));
         assertNull(server.store().row("activity_products", "product_id", "6"));
     }
 
     @Test
-    public void aProductInNoPromotionJoinsTheOneChosen() throws InterruptedException {
+    public void aProductInNoPromotionJoinsTheOneChosen() {
         ActivityAddActivityProduct screen = open();
         // Swiped tab by tab: a tab jumped to directly loads before it has read its position, as tab 0.
         ViewPager pager = screen.findViewById(R.id.vp_container);
@@ -93,7 +70,7 @@ public class ActivityAddActivityProductTest extends AppTestCase {
             settle();
         }
         waitFor("the products in no promotion", () -> texts(tab(screen, 4)).contains("东北五常大米 10kg"));
-        aMomentLater();
+        outlastCache();
         // The row's "参与活动" button (the adapter labels it so in this tab, but leaves it hidden).
         row(tab(screen, 4), "东北五常大米 10kg").findViewById(R.id.ll_pause).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();

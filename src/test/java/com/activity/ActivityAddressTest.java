@@ -15,8 +15,6 @@ import java.util.Arrays;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.row;
-import static com.activity.ShopScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +57,7 @@ public class ActivityAddressTest extends AppTestCase {
         logIn();
         ActivityAddress list = openList(null);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        row(rows, "上海市浦东新区张江路100号").findViewById(R.id.tv_edit).performClick();
+        rowHolding(rows, "上海市浦东新区张江路100号").findViewById(R.id.tv_edit).performClick();
         Activity edit = follow(list);
         EditText detail = edit.findViewById(R.id.et_address_detail);
         waitFor("the form", () -> "张江路100号".contentEquals(detail.getText()));
@@ -95,7 +93,7 @@ public class ActivityAddressTest extends AppTestCase {
         extras.putString("flag", "flag");
         ActivityAddress list = openList(extras);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        row(rows, "北京市海淀区中关村大街27号").performClick();
+        rowHolding(rows, "北京市海淀区中关村大街27号").performClick();
         assertTrue(list.isFinishing());
         assertEquals("2", shadowOf(list).getResultIntent().getStringExtra("address_id"));
     }

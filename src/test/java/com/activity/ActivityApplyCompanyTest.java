@@ -63,7 +63,7 @@ public class ActivityApplyCompanyTest extends ContentTestCase {
         assertEquals("赵先生", server.store().row("company_profiles", "company_id", company.getString("company_id")).getString("contact_user"));
         assertEquals(5, shadowOf(apply).getResultCode());
 
-        afterTheCachedSecond();
+        outlastCache();
         ActivityApplyCompany again = launch(ActivityApplyCompany.class, new Bundle(apply.getIntent().getExtras()));
         waitFor("the review notice", () -> "您的申请已提交，我们将在1-3个工作日内完成审核".equals(((TextView) again.findViewById(R.id.tv_notice)).getText().toString()));
     }

@@ -12,7 +12,6 @@ import org.obvaren.dddc.R;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

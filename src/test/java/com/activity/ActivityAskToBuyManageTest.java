@@ -36,7 +36,7 @@ public class ActivityAskToBuyManageTest extends ContentTestCase {
                 ((CompoundButton) row.findViewById(R.id.cbCheckBox)).setChecked(true);
             }
         }
-        afterTheCachedSecond();
+        outlastCache();
         manage.findViewById(R.id.tvDelete).performClick();
         waitFor("the list again", () -> !texts(manage.findViewById(R.id.rvProduct)).contains("求购东北圆粒米20吨"));
         assertTrue(texts(manage.findViewById(R.id.rvProduct)).contains("求购纯牛奶每月500箱"));

@@ -29,7 +29,7 @@ public class ActivityCompanyNewTest extends ContentTestCase {
         assertEquals("粮油副食批发零售", ((TextView) company.findViewById(R.id.tv_tips)).getText().toString());
         assertEquals("0", focus.getText().toString());
 
-        afterTheCachedSecond();
+        outlastCache();
         company.findViewById(R.id.btn_collect).performClick();
         waitFor("one follower", () -> "1".equals(focus.getText().toString()));
         assertEquals(company.getString(R.string.tips_focus_true), ((TextView) company.findViewById(R.id.btn_collect)).getText().toString());

@@ -20,7 +20,6 @@ import java.util.List;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class ActivityConfirmOrderTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup payments = dialog.findViewById(R.id.rv_view);
         waitFor("the payments", () -> payments.getChildCount() == 3);
-        row(payments, payment).findViewById(R.id.cbx_item).performClick();
+        rowHolding(payments, payment).findViewById(R.id.cbx_item).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -36,7 +35,7 @@ public class ActivityFocusPersonDetailTest extends AppTestCase {
         logIn();
         ActivityFocusPersonDetail card = open("2");
         assertEquals("关注", text(card, R.id.send));
-        pastTheCachedSecond();
+        outlastCache();
 
         card.findViewById(R.id.send).performClick();
         waitFor("the follow", () -> "发消息".equals(text(card, R.id.send)));
@@ -48,9 +47,9 @@ public class ActivityFocusPersonDetailTest extends AppTestCase {
     public void unfollowAfterConfirming() {
         logIn();
         ActivityFocusPersonDetail card = open("2");
-        pastTheCachedSecond();
+        outlastCache();
         card.findViewById(R.id.focaus_no).performClick();
-        ActivityFriendCicleDetailTest.click(ShadowDialog.getLatestDialog(), "取消关注");
+        tapInDialog("取消关注");
         waitFor("the unfollow", () -> "关注".equals(text(card, R.id.send)));
 
         assertNull(server.store().row("circle_focus", "focus_uid", "2"));
@@ -87,14 +86,5 @@ public class ActivityFocusPersonDetailTest extends AppTestCase {
 
     private static String text(ActivityFocusPersonDetail card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
-    /** The app keeps a GET answer for a second (NetInterceptor, max-age=1); a member acts later than that. */
-    private static void pastTheCachedSecond() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

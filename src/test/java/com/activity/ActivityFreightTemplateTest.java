@@ -9,14 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.common.CommonUntil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -31,19 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M7: the shop's freight templates, listed, edited, made and deleted. */
 public class ActivityFreightTemplateTest extends AppTestCase {
-
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
-    /** The app's double-tap guard keeps the last tap in a static field; a fresh start of the app has none. */
-    @Before
-    public void noRecentTap() throws ReflectiveOperationException {
-        Field last = CommonUntil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     private static ActivityFreightTemplate open() {
         logIn();
@@ -135,9 +119,9 @@ public class ActivityFreightTemplateTest extends AppTestCase {
     }
 
     @Test
-    public void checkedTemplatesAreDeleted() throws InterruptedException {
+    public void checkedTemplatesAreDeleted() {
         ActivityFreightTemplate screen = open();
-        aMomentLater();
+        outlastCache();
         screen.findViewById(R.id.toButton).performClick();
         row(screen.findViewById(R.id.rv_view), "江浙沪包邮").findViewById(R.id.cbx_item).performClick();
         screen.findViewById(R.id.tvDelete).performClick();

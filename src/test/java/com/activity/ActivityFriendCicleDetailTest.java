@@ -1,9 +1,7 @@
 package com.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -68,7 +65,7 @@ public class ActivityFriendCicleDetailTest extends AppTestCase {
         ActivityFriendCicleDetail detail = open("2");
         ListView list = detail.findViewById(R.id.listview);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        click(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         waitFor("the deletion", () -> "0".equals(text(detail, R.id.comment_num)));
 
         assertNull(server.store().row("circle_comments", "comment_id", "4"));
@@ -80,7 +77,7 @@ public class ActivityFriendCicleDetailTest extends AppTestCase {
         logIn();
         ActivityFriendCicleDetail detail = open("1");
         detail.findViewById(R.id.del).performClick();
-        click(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         waitFor("the deletion", detail::isFinishing);
 
         assertNull(server.store().row("circles", "id", "1"));
@@ -121,29 +118,5 @@ public class ActivityFriendCicleDetailTest extends AppTestCase {
 
     private static String text(ActivityFriendCicleDetail detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the dialog's button that shows the text. */
-    static void click(Dialog dialog, String text) {
-        View button = find(dialog.getWindow().getDecorView(), text);
-        if (button == null) {
-            throw new AssertionError("the dialog has no " + text);
-        }
-        button.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

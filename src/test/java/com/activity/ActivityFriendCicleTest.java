@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -185,13 +186,7 @@ public class ActivityFriendCicleTest extends AppTestCase {
 
     /** The list row that shows the text. */
     private static View row(FragmentFriendCicle page, String text) {
-        ListView list = page.getView().findViewById(R.id.listview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        return row((ViewGroup) page.getView().findViewById(R.id.listview), text);
     }
 
     /** Drags up on the list, as a finger asking for more does. */

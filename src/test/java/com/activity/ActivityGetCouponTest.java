@@ -27,9 +27,9 @@ public class ActivityGetCouponTest extends AppTestCase {
         ActivityGetCoupon screen = shop("2");
         waitFor("the coupons", () -> screenTexts(screen).contains("满200减30"));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_lin).getVisibility());
-        Taps.pause();
+        outlastCache();
         RecyclerView coupons = screen.findViewById(R.id.rv_view);
-        Taps.tap(coupons.getChildAt(0).findViewById(R.id.btn_get));
+        tap(coupons.getChildAt(0).findViewById(R.id.btn_get));
         waitFor("the coupon received", () -> screen.findViewById(R.id.ll_lin).getVisibility() == View.VISIBLE);
         assertEquals(0, coupons.getChildCount());
         assertTrue(texts(screen.findViewById(R.id.rv_view1)).contains("满200减30"));
@@ -51,7 +51,7 @@ public class ActivityGetCouponTest extends AppTestCase {
         waitFor("the coupons", () -> screenTexts(screen).contains("满200减30"));
         server.store().row("coupons", "coupon_id", "2").put("receive_num", "50");
         RecyclerView coupons = screen.findViewById(R.id.rv_view);
-        Taps.tap(coupons.getChildAt(0).findViewById(R.id.btn_get));
+        tap(coupons.getChildAt(0).findViewById(R.id.btn_get));
         waitFor("the hint", () -> "优惠券已被领完".equals(lastToast()));
         assertEquals(1, server.store().rows("user_coupons", "uid", "1").size());
     }

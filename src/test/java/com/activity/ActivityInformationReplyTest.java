@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -37,7 +36,7 @@ public class ActivityInformationReplyTest extends AppTestCase {
     public void replyIsStoredAndShown() {
         logIn();
         ActivityInformationReply reply = open("2");
-        pastTheCachedSecond();
+        outlastCache();
         ((EditText) reply.findViewById(R.id.editText)).setText("同意，盼着继续降");
         reply.findViewById(R.id.send).performClick();
         waitFor("the reply", () -> "1".equals(text(reply, R.id.comment_num)));
@@ -68,7 +67,7 @@ public class ActivityInformationReplyTest extends AppTestCase {
         logIn();
         ActivityInformationReply reply = open("1");
         reply.findViewById(R.id.delete).performClick();
-        ActivityFriendCicleDetailTest.click(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         waitFor("the deletion", reply::isFinishing);
 
         assertNull(server.store().row("news_comments", "comment_id", "1"));
@@ -94,14 +93,5 @@ public class ActivityInformationReplyTest extends AppTestCase {
 
     private static String text(ActivityInformationReply reply, int id) {
         return ((TextView) reply.findViewById(id)).getText().toString();
-    }
-
-    /** The app keeps a GET answer for a second (NetInterceptor, max-age=1); a member acts later than that. */
-    private static void pastTheCachedSecond() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -38,7 +38,7 @@ public class ActivityInformationsDetailsTest extends AppTestCase {
     public void commentIsStoredAndListedFirst() {
         logIn();
         ActivityInformationsDetails detail = open("1");
-        pastTheCachedSecond();
+        outlastCache();
         ((EditText) detail.findViewById(R.id.et_comment)).setText("物流成本降了，利润就上去了");
         detail.findViewById(R.id.btn_send).performClick();
         waitFor("the comment", () -> screenTexts(detail).contains("评论（3）"));
@@ -131,14 +131,5 @@ public class ActivityInformationsDetailsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no " + text);
-    }
-
-    /** The app keeps a GET answer for a second (NetInterceptor, max-age=1); a member acts later than that. */
-    private static void pastTheCachedSecond() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -67,12 +66,12 @@ public class ActivityMyCollectTest extends AppTestCase {
         logIn();
         ActivityMyCollect screen = favourites(1);
         waitFor("the favourites", () -> screenTexts(screen).contains("春季物流运价平稳回落"));
-        Taps.pause();
+        outlastCache();
         ((CompoundButton) screen.findViewById(R.id.btn_manage_or_complete)).setChecked(true);
         RecyclerView rows = screen.findViewById(R.id.rv_collect);
         rows.getChildAt(0).findViewById(R.id.cbx).performClick();
         screen.findViewById(R.id.tvDelete).performClick();
-        Taps.tapText(ShadowDialog.getLatestDialog(), "确认删除");
+        tapInDialog("确认删除");
         waitFor("the empty list", () -> screen.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertNull(server.store().row("favorites", "collect_id", "3"));
         assertEquals(3, server.store().table("favorites").size());

@@ -29,7 +29,7 @@ public class ActivityMyCommissionTest extends AppTestCase {
         assertEquals("¥ 30.00", text(screen, R.id.tv_transfer));
         assertEquals("¥ 20.00", text(screen, R.id.tv_rest));
         assertEquals("¥ 3.20", text(screen, R.id.tv_loss));
-        Taps.tap(screen.findViewById(R.id.btn_ti));
+        tap(screen.findViewById(R.id.btn_ti));
         Intent withdraw = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityMyWithdrawal.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("1", withdraw.getStringExtra("urlshop"));

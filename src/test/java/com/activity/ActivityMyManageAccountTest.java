@@ -57,7 +57,7 @@ public class ActivityMyManageAccountTest extends AppTestCase {
         // the withdrawal screen keeps the member's phone for the SMS code
         LSharePreference.getInstance(RuntimeEnvironment.getApplication()).setString("mphone", "13800000000");
         ActivityMyManageAccount list = launch(ActivityMyManageAccount.class, null);
-        Taps.tap(list.findViewById(R.id.iv_image_add));
+        tap(list.findViewById(R.id.iv_image_add));
         holder[0] = (ActivityMyAddAcount) follow(list);
         Fragment alipay = holder[0].getSupportFragmentManager().getFragments().get(0);
         ((EditText) alipay.getView().findViewById(R.id.et_account)).setText("zhangsan@example.com");
@@ -73,7 +73,7 @@ public class ActivityMyManageAccountTest extends AppTestCase {
         Fragment alipay = alipayForm(screen);
         String code = server.store().row("sms", "mphone", "13800000000").getString("captcha");
         ((EditText) alipay.getView().findViewById(R.id.et_code)).setText(code);
-        Taps.tap(alipay.getView().findViewById(R.id.btn_save));
+        tap(alipay.getView().findViewById(R.id.btn_save));
         waitFor("the account", screen[0]::isFinishing);
         assertEquals("添加成功", lastToast());
         JSONObject row = server.store().row("withdrawal_accounts", "account", "zhangsan@example.com");
@@ -86,7 +86,7 @@ public class ActivityMyManageAccountTest extends AppTestCase {
         ActivityMyAddAcount[] screen = new ActivityMyAddAcount[1];
         Fragment alipay = alipayForm(screen);
         ((EditText) alipay.getView().findViewById(R.id.et_code)).setText("1234567");
-        Taps.tap(alipay.getView().findViewById(R.id.btn_save));
+        tap(alipay.getView().findViewById(R.id.btn_save));
         waitFor("the hint", () -> "验证码错误".equals(lastToast()));
         assertFalse(screen[0].isFinishing());
         assertNull(server.store().row("withdrawal_accounts", "account", "zhangsan@example.com"));
@@ -122,9 +122,9 @@ public class ActivityMyManageAccountTest extends AppTestCase {
         ActivityMyManageAccount list = launch(ActivityMyManageAccount.class, null);
         waitFor("the accounts", () -> screenTexts(list).contains("中国工商银行 尾号1234"));
         RecyclerView rows = list.findViewById(R.id.rv_view);
-        Taps.pause();
+        outlastCache();
         rows.getChildAt(0).findViewById(R.id.cbx).performClick();
-        Taps.tap(list.findViewById(R.id.btn_save));
+        tap(list.findViewById(R.id.btn_save));
         waitFor("the deleting", () -> "删除成功".equals(lastToast()));
         assertNull(server.store().row("withdrawal_accounts", "account_id", "2"));
         assertTrue(server.store().row("withdrawal_accounts", "account_id", "1") != null);

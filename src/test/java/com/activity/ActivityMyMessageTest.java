@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -73,11 +72,11 @@ public class ActivityMyMessageTest extends AppTestCase {
         centre.findViewById(R.id.industry_circle).performClick();
         Activity circle = follow(centre);
         waitFor("the comments", () -> screenTexts(circle).contains("米不错，已下单。"));
-        Taps.pause();
+        outlastCache();
         ((CompoundButton) circle.findViewById(R.id.btn_edit)).setChecked(true);
         ((CompoundButton) circle.findViewById(R.id.cbx_collect_all)).setChecked(true);
         circle.findViewById(R.id.tvDelete).performClick();
-        Taps.tapText(ShadowDialog.getLatestDialog(), "确认删除");
+        tapInDialog("确认删除");
         waitFor("the empty list", () -> circle.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertTrue(server.store().rows("circle_messages", "uid", "1").isEmpty());
     }
@@ -90,7 +89,7 @@ public class ActivityMyMessageTest extends AppTestCase {
         waitFor("the replies", () -> screenTexts(replies).contains("李四"));
         ((CompoundButton) replies.findViewById(R.id.btn_edit)).setChecked(true);
         replies.findViewById(R.id.tvDelete).performClick();
-        Taps.tapText(ShadowDialog.getLatestDialog(), "确认删除");
+        tapInDialog("确认删除");
         waitFor("the hint", () -> "请选择要删除的消息".equals(lastToast()));
         assertEquals(2, server.store().rows("news_messages", "uid", "1").size());
     }

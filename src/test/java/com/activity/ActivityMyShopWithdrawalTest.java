@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.common.CommonUntil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import apptest.AppTestCase;
@@ -23,14 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M10: the shop's assets, its withdrawals so far, and a new withdrawal. */
 public class ActivityMyShopWithdrawalTest extends AppTestCase {
-
-    /** The app's double-tap guard keeps the last tap in a static field; a fresh start of the app has none. */
-    @Before
-    public void noRecentTap() throws ReflectiveOperationException {
-        Field last = CommonUntil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** The seller's one withdrawal account, in the member module's table. */
     @Before

@@ -38,7 +38,7 @@ public class ActivityMyWithdrawalTest extends AppTestCase {
 
     private static void withdraw(ActivityMyWithdrawal form, String money) {
         ((EditText) form.findViewById(R.id.edit_money)).setText(money);
-        Taps.tap(form.findViewById(R.id.btn_top_ups));
+        tap(form.findViewById(R.id.btn_top_ups));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class ActivityMyWithdrawalTest extends AppTestCase {
         card.put("bank_address", "上海张江支行");
         server.store().table("withdrawal_accounts").add(card);
         ActivityMyWithdrawal form = form("中国工商银行 尾号1234");
-        Taps.tap(form.findViewById(R.id.ll_select));
+        tap(form.findViewById(R.id.ll_select));
         Intent asked = shadowOf(form).peekNextStartedActivity();
         Activity accounts = follow(form);
         waitFor("the accounts", () -> screenTexts(accounts).contains("支付宝 13800000000"));

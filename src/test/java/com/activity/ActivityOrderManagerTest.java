@@ -20,8 +20,6 @@ import java.util.List;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.row;
-import static com.activity.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +76,7 @@ public class ActivityOrderManagerTest extends AppTestCase {
         Dialog couriers = ShadowDialog.getLatestDialog();
         RecyclerView list = couriers.findViewById(R.id.recyclerview_closereason);
         waitFor("the couriers", () -> list.getChildCount() == 5);
-        row(list, "顺丰速运").findViewById(R.id.checkbox).performClick();
+        rowHolding(list, "顺丰速运").findViewById(R.id.checkbox).performClick();
         couriers.findViewById(R.id.confirm).performClick();
         ((EditText) delivery.findViewById(R.id.et_ordernumber)).setText("SF1400000000001");
         delivery.findViewById(R.id.btn).performClick();
@@ -122,7 +120,7 @@ public class ActivityOrderManagerTest extends AppTestCase {
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.recyclerview_closereason);
         waitFor("the reasons", () -> list.getChildCount() == 5);
-        row(list, "卖家缺货").findViewById(R.id.checkbox).performClick();
+        rowHolding(list, "卖家缺货").findViewById(R.id.checkbox).performClick();
         reasons.findViewById(R.id.confirm).performClick();
         waitFor("the closing", () -> "订单已关闭".equals(lastToast()));
         JSONObject order = server.store().row("orders", "order_id", "6");

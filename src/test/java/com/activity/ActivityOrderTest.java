@@ -20,8 +20,6 @@ import java.util.List;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.row;
-import static com.activity.ShopScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +101,7 @@ public class ActivityOrderTest extends AppTestCase {
         logIn();
         ActivityOrder orders = orders(3);
         View page = loaded(orders, "男士休闲夹克");
-        ShopScreens.outlastCache();
+        outlastCache();
         page.findViewById(R.id.btn_confirm_receipt).performClick();
         tapInDialog("确定");
         waitFor("the emptied tab", () -> page(orders).findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
@@ -116,7 +114,7 @@ public class ActivityOrderTest extends AppTestCase {
         logIn();
         ActivityOrder orders = orders(1);
         View page = loaded(orders, "家用电热水壶 1.7L");
-        ShopScreens.outlastCache();
+        outlastCache();
         page.findViewById(R.id.btn_cancel_order).performClick();
         tapInDialog("确定");
         waitFor("the emptied tab", () -> page(orders).findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE);
@@ -154,7 +152,7 @@ public class ActivityOrderTest extends AppTestCase {
         ActivityOrderDetails details = details("2");
         assertTrue(screenTexts(details).containsAll(Arrays.asList("卖家已发货", "收货人：张三  13800000000", "商品总价",
                 "¥199.00", "【上海市】快件已到达上海浦东营业点，派件员正在派件", "申请退款", "查看物流", "确认收货")));
-        ShopScreens.text(details.getWindow().getDecorView(), "确认收货").performClick();
+        text(details.getWindow().getDecorView(), "确认收货").performClick();
         waitFor("the receipt", details::isFinishing);
         assertEquals("确认收货成功", lastToast());
         assertEquals("3", server.store().row("orders", "order_id", "2").getString("state"));
@@ -165,10 +163,10 @@ public class ActivityOrderTest extends AppTestCase {
         logIn();
         server.store().row("orders", "order_id", "1").put("state", "1");
         ActivityOrderDetails details = details("1");
-        ShopScreens.text(details.getWindow().getDecorView(), "提醒发货").performClick();
+        text(details.getWindow().getDecorView(), "提醒发货").performClick();
         waitFor("the reminder", () -> "已提醒商家尽快发货".equals(lastToast()));
         ActivityOrderDetails again = details("1");
-        ShopScreens.text(again.getWindow().getDecorView(), "提醒发货").performClick();
+        text(again.getWindow().getDecorView(), "提醒发货").performClick();
         waitFor("the refusal", () -> "您已提醒过商家了，请耐心等待".equals(lastToast()));
     }
 }

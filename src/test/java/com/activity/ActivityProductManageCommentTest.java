@@ -3,7 +3,6 @@ package com.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,15 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M5: comments on the shop's products, their detail and the shop's reply. */
 public class ActivityProductManageCommentTest extends AppTestCase {
-
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
 
     private static ActivityProductManageCommentDetail detail(String commentId) {
         Bundle extras = new Bundle();

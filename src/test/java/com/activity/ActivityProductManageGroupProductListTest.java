@@ -2,8 +2,6 @@ package com.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -18,12 +16,7 @@ import static org.junit.Assert.assertTrue;
 /** M3: the products of one group, moved out of it or to another group. */
 public class ActivityProductManageGroupProductListTest extends AppTestCase {
 
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
-    private static ActivityProductManageGroupProductList open() throws InterruptedException {
+    private static ActivityProductManageGroupProductList open() {
         server.store().row("products", "product_id", "1").put("group_id", "1");
         server.store().row("products", "product_id", "6").put("group_id", "1");
         logIn();
@@ -33,22 +26,13 @@ public class ActivityProductManageGroupProductListTest extends AppTestCase {
         extras.putString("type", "true");
         ActivityProductManageGroupProductList screen = launch(ActivityProductManageGroupProductList.class, extras);
         waitFor("the group's products", () -> screenTexts(screen).contains("东北五常大米 10kg"));
-        aMomentLater();
+        outlastCache();
         screen.findViewById(R.id.tv_edit).performClick();
         return screen;
     }
 
-    private static View row(ViewGroup list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + texts(list));
-    }
-
     @Test
-    public void checkedProductsMoveToTheGroupChosen() throws InterruptedException {
+    public void checkedProductsMoveToTheGroupChosen() {
         ActivityProductManageGroupProductList screen = open();
         assertTrue(screenTexts(screen).contains("进口橄榄油 1L"));
         assertFalse(screenTexts(screen).contains("纯牛奶 250ml×24盒"));
@@ -66,7 +50,7 @@ public class ActivityProductManageGroupProductListTest extends AppTestCase {
     }
 
     @Test
-    public void deletingTakesTheProductsOutOfTheGroupOnly() throws InterruptedException {
+    public void deletingTakesTheProductsOutOfTheGroupOnly() {
         ActivityProductManageGroupProductList screen = open();
         row(screen.findViewById(R.id.recyclerview), "进口橄榄油 1L").findViewById(R.id.cbCheckBox).performClick();
         screen.findViewById(R.id.delete).performClick();

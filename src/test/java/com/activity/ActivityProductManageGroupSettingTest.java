@@ -23,11 +23,6 @@ import static org.junit.Assert.assertNull;
 /** M3: the shop's product groups. */
 public class ActivityProductManageGroupSettingTest extends AppTestCase {
 
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
     /** Opened as the dashboard opens it: type "true" (editable), id the company. */
     private static ActivityProductManageGroupSetting open(String type, String companyId) {
         Bundle extras = new Bundle();
@@ -38,13 +33,7 @@ public class ActivityProductManageGroupSettingTest extends AppTestCase {
     }
 
     private static View row(ActivityProductManageGroupSetting screen, String title) {
-        ViewGroup list = screen.findViewById(R.id.recyclerview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no group " + title);
+        return row((ViewGroup) screen.findViewById(R.id.recyclerview), title);
     }
 
     private static void addGroup(ActivityProductManageGroupSetting screen, String title) {
@@ -55,7 +44,7 @@ public class ActivityProductManageGroupSettingTest extends AppTestCase {
     }
 
     @Test
-    public void groupsShowTheirProductCountsAndANewGroupIsAdded() throws InterruptedException {
+    public void groupsShowTheirProductCountsAndANewGroupIsAdded() {
         server.store().row("products", "product_id", "1").put("group_id", "1");
         server.store().row("products", "product_id", "6").put("group_id", "1");
         logIn();
@@ -64,7 +53,7 @@ public class ActivityProductManageGroupSettingTest extends AppTestCase {
         assertEquals(Arrays.asList("主食粮油", "2"), texts(row(screen, "主食粮油")));
         assertEquals(Arrays.asList("乳品饮料", "0"), texts(row(screen, "乳品饮料")));
 
-        aMomentLater();
+        outlastCache();
         addGroup(screen, "节日礼盒");
         waitFor("the new group", () -> screenTexts(screen).contains("节日礼盒"));
         JSONObject group = server.store().row("product_groups", "title", "节日礼盒");
@@ -82,12 +71,12 @@ public class ActivityProductManageGroupSettingTest extends AppTestCase {
     }
 
     @Test
-    public void deletingAGroupLeavesItsProductsInNoGroup() throws InterruptedException {
+    public void deletingAGroupLeavesItsProductsInNoGroup() {
         server.store().row("products", "product_id", "1").put("group_id", "1");
         logIn();
         ActivityProductManageGroupSetting screen = open("true", "1");
         waitFor("the groups", () -> screenTexts(screen).contains("主食粮油"));
-        aMomentLater();
+        outlastCache();
         screen.findViewById(R.id.tv_edit).performClick();
         row(screen, "主食粮油").findViewById(R.id.checkbox).performClick();
         screen.findViewById(R.id.lin_delete).performClick();

@@ -25,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 /** M2: the shop's products by tab, their actions, and the drawer's filters. */
 public class ActivityProductManageNewTest extends AppTestCase {
 
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
     private static JSONObject product(String id) {
         return server.store().row("products", "product_id", id);
     }
@@ -46,13 +41,7 @@ public class ActivityProductManageNewTest extends AppTestCase {
 
     /** The list row showing the text. */
     private static View row(View tab, String title) {
-        ViewGroup list = tab.findViewById(R.id.rvorder);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + texts(list));
+        return row((ViewGroup) tab.findViewById(R.id.rvorder), title);
     }
 
     private static ActivityProductManageNew open() {
@@ -77,9 +66,9 @@ public class ActivityProductManageNewTest extends AppTestCase {
     }
 
     @Test
-    public void addingStockToARowRaisesItsStock() throws InterruptedException {
+    public void addingStockToARowRaisesItsStock() {
         ActivityProductManageNew screen = open();
-        aMomentLater();
+        outlastCache();
         row(tab(screen, "1"), "东北五常大米 10kg").findViewById(R.id.tv_add_stock).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_num)).setText("50");
@@ -91,10 +80,10 @@ public class ActivityProductManageNewTest extends AppTestCase {
     }
 
     @Test
-    public void batchTakingOffSaleMovesTheCheckedProductToTheStorehouse() throws InterruptedException {
+    public void batchTakingOffSaleMovesTheCheckedProductToTheStorehouse() {
         ActivityProductManageNew screen = open();
         View tab = tab(screen, "1");
-        aMomentLater();
+        outlastCache();
         tab.findViewById(R.id.manage).performClick();
         row(tab, "纯牛奶 250ml×24盒").findViewById(R.id.cbCheckBox).performClick();
         tab.findViewById(R.id.down_sale).performClick();

@@ -16,11 +16,6 @@ import static org.junit.Assert.assertFalse;
 /** M2: searching the shop's products of one tab. */
 public class ActivityProductManageSearchTest extends AppTestCase {
 
-    /** The app keeps each answer for a second (NetInterceptor: max-age=1); the user acts after that. */
-    private static void aMomentLater() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
     @Test
     public void searchFindsTheShopsProductsByTitle() {
         logIn();
@@ -38,14 +33,14 @@ public class ActivityProductManageSearchTest extends AppTestCase {
     }
 
     @Test
-    public void aResultMovedToTheStorehouseLeavesTheTab() throws InterruptedException {
+    public void aResultMovedToTheStorehouseLeavesTheTab() {
         logIn();
         Bundle extras = new Bundle();
         extras.putString("id", "1");
         extras.putString("type", "");
         ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
         waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
-        aMomentLater();
+        outlastCache();
         ViewGroup rows = search.findViewById(R.id.recyclerview);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("进口橄榄油 1L")) {

@@ -2,13 +2,9 @@ package com.activity;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.common.CommonUntil;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import apptest.AppTestCase;
@@ -17,14 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 /** M1: the seller's shop dashboard. */
 public class ActivityShopManagementTest extends AppTestCase {
-
-    /** The app's double-tap guard keeps the last tap in a static field; a fresh start of the app has none. */
-    @Before
-    public void noRecentTap() throws ReflectiveOperationException {
-        Field last = CommonUntil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void dashboardShowsTheShopAndOpensProductManagement() {

@@ -14,8 +14,6 @@ import java.util.HashSet;
 
 import apptest.AppTestCase;
 
-import static com.activity.ShopScreens.row;
-import static com.activity.ShopScreens.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,13 +51,13 @@ public class ActivityShoppingCarTest extends AppTestCase {
         ActivityShoppingCar cart = openCart();
         cart.findViewById(R.id.edit_all).performClick();
         ViewGroup list = cart.findViewById(R.id.expandlist);
-        row(list, "男士休闲夹克").findViewById(R.id.lin_add).performClick();
+        rowHolding(list, "男士休闲夹克").findViewById(R.id.lin_add).performClick();
         waitFor("the count", () -> "修改成功".equals(lastToast()));
         assertEquals("2", server.store().row("carts", "subid", "1").getString("nums"));
 
         JSONObject spec = server.store().row("products", "product_id", "5").getJSONArray("spec").getJSONObject(0);
         spec.put("stock", "2");
-        row(list, "不锈钢膨胀螺丝 100只").findViewById(R.id.lin_add).performClick();
+        rowHolding(list, "不锈钢膨胀螺丝 100只").findViewById(R.id.lin_add).performClick();
         waitFor("the refusal", () -> "库存不足，仅剩2件".equals(lastToast()));
         assertEquals("2", server.store().row("carts", "subid", "2").getString("nums"));
     }
@@ -69,7 +67,7 @@ public class ActivityShoppingCarTest extends AppTestCase {
         logIn();
         server.store().row("products", "product_id", "4").put("status", "0");
         ActivityShoppingCar cart = openCart();
-        View clear = ShopScreens.text(cart.findViewById(R.id.expandlist), "清空失效商品");
+        View clear = text(cart.findViewById(R.id.expandlist), "清空失效商品");
         clear.performClick();
         tapInDialog("确定");
         waitFor("the clearing", () -> "清除成功".equals(lastToast()));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityMyCollect;
 import com.activity.ActivityPersonData;
-import com.activity.Taps;
 import com.common.LSharePreference;
 import com.common.UserUntil;
 
@@ -102,7 +101,7 @@ public class FragmentMyNewTest extends AppTestCase {
         logIn();
         ActivityMainHome main = mineTab();
         waitFor("the mine page", () -> screenTexts(main).contains("我的收藏"));
-        Taps.tap(entry(main, "我的收藏"));
+        tap(entry(main, "我的收藏"));
         Activity collect = follow(main);
         assertTrue(collect instanceof ActivityMyCollect);
         assertEquals(2, collect.getIntent().getIntExtra("favorite_category", 0));

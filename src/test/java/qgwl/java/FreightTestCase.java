@@ -121,17 +121,6 @@ public abstract class FreightTestCase extends AppTestCase {
         }
     }
 
-    /**
-     * Lets a second pass, as a user would before tapping again: the app keeps GET answers for a second
-     * (NetInterceptor, max-age=1), so a screen reloading the same address sooner is shown the old answer.
-     */
-    protected static void pause() {
-        long end = System.currentTimeMillis() + 1100;
-        while (System.currentTimeMillis() < end) {
-            settle();
-        }
-    }
-
     /** Opens the truck length or type popup with the view and confirms the choice of the text. */
     protected static void pickFromPopup(View opener, String choice) {
         opener.performClick();

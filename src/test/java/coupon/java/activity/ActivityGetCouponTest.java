@@ -36,7 +36,7 @@ public class ActivityGetCouponTest extends FreightTestCase {
         waitFor("the detail", () -> "新人立减券".equals(((TextView) detail.findViewById(R.id.tv_coupon_title)).getText().toString()));
         assertEquals("开通会员满90元可用", ((TextView) detail.findViewById(R.id.tv_condition)).getText().toString());
         assertEquals("立即领取", button.getText().toString());
-        pause();
+        outlastCache();
         button.performClick();
         waitFor("the coupon taken", () -> "已经领取".equals(button.getText().toString()));
         assertEquals("领取成功", lastToast());

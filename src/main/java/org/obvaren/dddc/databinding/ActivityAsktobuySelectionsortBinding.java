@@ -5,19 +5,16 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.obvaren.dddc.R;
 
 /**
- * Binding for activity_asktobuy_selectionsort: the views with ids; no variables or expressions.
+ * Binding for activity_asktobuy_selectionsort: its root alone; no variables or expressions.
  */
 public class ActivityAsktobuySelectionsortBinding extends ViewDataBinding {
     @Nullable
@@ -25,32 +22,20 @@ public class ActivityAsktobuySelectionsortBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final ListView lvView;
-    @NonNull
-    public final Toolbar toolbar;
-    @NonNull
-    public final TextView tvName;
-    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.lv_view, 3);
+        sViewsWithIds = null;
     }
 
     public ActivityAsktobuySelectionsortBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.lvView = (ListView) bindings[3];
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (Toolbar) bindings[1];
-        this.tvName = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
