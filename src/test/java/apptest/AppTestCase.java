@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.activity.ActivityMainHome;
+import com.activity.ActivityWelcome;
 import com.base.http.OkHttp;
 import com.common.CommonUntil;
 import com.common.UserUntil;
@@ -149,6 +151,26 @@ public abstract class AppTestCase {
         }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * The main screen as a user meets it on a first start: the launcher (ActivityWelcome), the guide's 立即体验,
+     * then the home feed.
+     */
+    protected static ActivityMainHome mainScreen() {
+        Activity welcome = launch(ActivityWelcome.class, null);
+        waitFor("the splash to go on", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        Activity guide = follow(welcome);
+        tap(guide.findViewById(R.id.btn));
+        ActivityMainHome main = (ActivityMainHome) follow(guide);
+        waitFor("the home feed", () -> screenTexts(main).contains("热门分类"));
+        return main;
+    }
+
+    /** Taps the tab with the title in the main screen's bottom bar. */
+    protected static void tab(ActivityMainHome main, String title) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        tap(row((ViewGroup) bar.getChildAt(1), title));
     }
 
     /** Launches the screen that the activity asked for last, with its extras. */

@@ -30,20 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** A5: the mine tab shows the member, the counts of their things and the entries their account has. */
 public class FragmentMyNewTest extends AppTestCase {
 
-    /** The main screen as the splash leaves it, switched to the mine tab. */
+    /** The main screen reached from the launcher, switched to the mine tab. */
     public static ActivityMainHome mineTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        LSharePreference.getInstance(app).setString("homeurl",
-                AppServer.ok(server.store().config("start")).toJSONString().replace("{base}", server.baseUrl()));
-        LSharePreference.getInstance(app).setString("index_template", server.store().config("start").getString("index_template"));
-        ActivityMainHome main = launch(ActivityMainHome.class, null);
-        // the bottom bar (Fragment1 has an rv_view of its own)
-        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        ((RecyclerView) screen.getChildAt(1)).getChildAt(4).performClick();
+        ActivityMainHome main = mainScreen();
+        tab(main, "我的");
         return main;
     }
 
-    private static View entry(ActivityMainHome main, String title) {
+    public static View entry(ActivityMainHome main, String title) {
         RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag("mine").getView().findViewById(R.id.rv_view);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View found = find(rows.getChildAt(i), title);
