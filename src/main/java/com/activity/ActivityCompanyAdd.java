@@ -255,7 +255,7 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest, IG
         builder.add("summary", summary);
         builder.add("linkid", linkid);
         Log("xx linkid  " + companyEditDetailEntity.getList().getDetail().getLinkid());
-        builder.add("address", address);
+        builder.add("address", mBinding.etAddress.getText().toString().trim());
         builder.add("contact_user", etContactMy);
         builder.add("site", site);
         builder.add("subphone", etPhone1);
@@ -480,6 +480,9 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest, IG
                 etCompanybusiness = companyEditDetailEntity.getList().getDetail().getBusiness();
                 if (!CommonUntil.isEmpty(etCompanybusiness)) {
                     mBinding.etYe.setText(etCompanybusiness);
+                }
+                if (!CommonUntil.isEmpty(address)) {
+                    mBinding.etAddress.setText(address);
                 }
                 //联系人
                 etContactMy = companyEditDetailEntity.getList().getDetail().getContact_user();

@@ -2,6 +2,9 @@ package com.activity.mapactivity;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.SlidingDrawer;
+import android.widget.TextView;
+
+import com.activity.ActivityMainHome;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,7 +14,7 @@ import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertTrue;
 
-/** X2: the map lists the companies near the place the phone is, with how far they are. */
+/** X2: the map lists the companies near the place the phone is, with how far they are, and says where that is. */
 public class ActivityOverlayMapTest extends ContentTestCase {
 
     @After
@@ -30,5 +33,16 @@ public class ActivityOverlayMapTest extends ContentTestCase {
         waitFor("the list open", () -> texts(list).contains("鲜丰食品商行"));
         assertTrue(texts(map.findViewById(R.id.rv_nav)).contains("1.2km"));
         assertTrue(!texts(map.findViewById(R.id.rv_nav)).contains("恒达五金电器"));
+    }
+
+    /** The home feed's location item opens the map, which names the district of the fix the home feed took. */
+    @Test
+    public void theHomeLocationOpensTheMapOfWhereThePhoneIs() {
+        System.setProperty("amap.location", "30.27415,120.15515,杭州市");
+        ActivityMainHome main = mainScreen();
+        waitFor("the fix", () -> "杭州".equals(((TextView) main.findViewById(R.id.tvLoc)).getText().toString()));
+        tap(main.findViewById(R.id.ll_loc));
+        ActivityOverlayMap map = (ActivityOverlayMap) follow(main);
+        waitFor("the address", () -> "西湖区".equals(((TextView) map.findViewById(R.id.tool_city)).getText().toString()));
     }
 }

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for AMap search's LatLonPoint (com.amap.api.services.core); the AMap search SDK needs AMap's
+ * web service, which can't be had here (see com/amap/api/services/Places). A point in degrees, shown
+ * as "latitude,longitude".
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}
