@@ -317,10 +317,11 @@ public class ActivitySetAddressMap extends BaseActivity implements LocationSourc
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Bundle bundle = new Bundle();
-                                    // The address and the position are those of the chosen POI.
+                                    // The address is taken from the chosen POI's snippet, but lat
+                                    // and lng are the last map centre, not that POI's position.
                                     bundle.putString("map_address", poiItems.get(position).getSnippet());
-                                    bundle.putString("lng", String.valueOf(poiItems.get(position).getLatLonPoint().getLongitude()));
-                                    bundle.putString("lat", String.valueOf(poiItems.get(position).getLatLonPoint().getLatitude()));
+                                    bundle.putString("lng", lng);
+                                    bundle.putString("lat", lat);
                                     Log("xx"+"lat  "+lat);
                                     Log("xx"+"lng  "+lng);
                                     // Result code 1 together with map_address, lng and lat is what
@@ -358,6 +359,8 @@ public class ActivitySetAddressMap extends BaseActivity implements LocationSourc
         Log("xx lat fi  "+latLng.latitude);
         Log("xx lng fi  "+latLng.longitude);
 
+        // The map centre becomes the coordinates returned to the caller, even when no list item is
+        // picked.
         lat = String.valueOf(latLng.latitude);
         lng = String.valueOf(latLng.longitude);
 
