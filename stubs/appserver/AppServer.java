@@ -108,8 +108,18 @@ public final class AppServer {
         send(exchange, status, "application/json; charset=utf-8", body);
     }
 
-    /** A picture named by its colour (img/RRGGBB.png): a solid square of that colour. */
+    /**
+     * A picture named by its colour (img/RRGGBB.png): a solid square of that colour; or one of the pictures
+     * beside this class (img/NAME.png), tiles that carry their word.
+     */
     private void image(HttpExchange exchange, String rgb) throws IOException {
+        InputStream file = rgb.matches("[a-z_]+") ? AppServer.class.getResourceAsStream("img/" + rgb + ".png") : null;
+        if (file != null) {
+            try (InputStream in = file) {
+                send(exchange, 200, "image/png", in.readAllBytes());
+            }
+            return;
+        }
         if (!rgb.matches("[0-9A-Fa-f]{6}")) {
             send(exchange, 404, "text/plain", new byte[0]);
             return;

@@ -21,6 +21,7 @@ public class ActivityShopManagementTest extends AppTestCase {
         screen.findViewById(R.id.iv_iamge).performClick();
         waitFor("the dashboard", () -> screenTexts(screen).contains("商品管理"));
         assertTrue(screenTexts(screen).toString(), screenTexts(screen).containsAll(Arrays.asList("鲜丰食品商行", "商品管理", "店铺资产", "运费模板", "营销工具")));
+        assertTrue("the shop's name has no room", screen.findViewById(R.id.tv_username).getWidth() > 0);
 
         RecyclerView grid = screen.findViewById(R.id.rv_view);
         grid.getChildAt(0).performClick();

@@ -104,6 +104,23 @@ public class FragmentMyNewTest extends AppTestCase {
         assertEquals(ActivityPersonData.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On a start after the first the guide picture shows again, over the page: the entries keep their place. */
+    @Test
+    public void laterStartsLayTheGuidePictureOverTheEntries() {
+        logIn();
+        UserUntil.setGuideMy(RuntimeEnvironment.getApplication(), "guidemy");
+        ActivityMainHome main = mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("我的钱包"));
+        View page = main.getSupportFragmentManager().findFragmentByTag("mine").getView();
+        RecyclerView rows = page.findViewById(R.id.rv_view);
+        View guide = page.findViewById(R.id.iv_image);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(rows.getHeight(), guide.getHeight());
+        assertTrue(entry(main, "我的钱包").getHeight() > 0);
+        tap(guide);
+        assertEquals(View.GONE, guide.getVisibility());
+    }
+
     @Test
     public void sessionEndedElsewhereSendsTheAppHome() {
         logIn();
