@@ -257,8 +257,8 @@ final class FreightApi {
     }
 
     /**
-     * The four kinds of publishing; each is open ("0") or asks first for a choice ("1"): a certification while the
-     * member has none passed, then for logistics lines a membership.
+     * The four kinds of publishing; each is open ("0") or asks first for a choice ("1"): the certification (its kinds
+     * are chosen on the next screen) while the member has none passed, then for logistics lines a membership.
      */
     static Object publishIndex(Request req, JSONObject user) {
         String uid = user.getString("uid");
@@ -269,8 +269,7 @@ final class FreightApi {
             JSONArray options = new JSONArray();
             if (isType(req.store, uid).isEmpty()) {
                 sub.put("title", "发布信息前请先完成实名认证");
-                options.add(option("个人认证", "geren"));
-                options.add(option("企业认证", "qiye"));
+                options.add(option("实名认证", "renzheng"));
             } else if ("logistics".equals(kind.getString("href")) && member(req.store, uid) == null) {
                 sub.put("title", "发布物流专线需先开通会员");
                 options.add(option("开通会员", "huiyuan"));

@@ -27,6 +27,7 @@ import com.blankj.utilcode.utils.PhoneUtils;
 import com.custom.GlideImageLoader;
 import com.entity.HomeNewEntity;
 import com.entity.WelcomeEntity;
+import com.module.SignIn.activity.ActivityWyqProductDetail;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 
@@ -36,9 +37,14 @@ import java.util.Map;
 import java.util.Timer;
 
 import qgwl.java.activity.ActivityAddPublish;
+import qgwl.java.activity.ActivityCustomGuide;
+import qgwl.java.activity.ActivityFiltrateGoods;
+import qgwl.java.activity.ActivityFiltrateLogistics;
+import qgwl.java.activity.ActivityFiltrateTruck;
 import qgwl.java.activity.ActivityGoodsIndex;
 import qgwl.java.activity.ActivityLogisticsIndex;
 import qgwl.java.activity.ActivityTruckIndex;
+import qgwl.java.activity.ActivityWebNew;
 
 /**
  * Opens the screen that a server link names: href_model picks the screen, href_type "2" opens it
@@ -193,6 +199,8 @@ public class ClassUtils {
                 return true;
             case "product_detail":
                 return open(context, isNative, ActivityProductDetail.class, bundle, "id", dataId, href);
+            case "score_product_detail":
+                return open(context, isNative, ActivityWyqProductDetail.class, bundle, "id", dataId, href);
             case "product_list":
                 return open(context, isNative, ActivityProduct.class, bundle, null, null, href);
             case "product_category":
@@ -234,6 +242,17 @@ public class ClassUtils {
                 // data_id "1" lists the recommended lines.
                 bundle.putString("sign", dataId == null ? "" : dataId);
                 CommonUntil.StartActivity(context, ActivityLogisticsIndex.class, bundle);
+                return true;
+            case "truck_filtrate":
+                return open(context, isNative, ActivityFiltrateTruck.class, bundle, "sign", dataId, href);
+            case "goods_filtrate":
+                return open(context, isNative, ActivityFiltrateGoods.class, bundle, "sign", dataId, href);
+            case "logistics_filtrate":
+                // data_id "1" lists the recommended lines.
+                return open(context, isNative, ActivityFiltrateLogistics.class, bundle, "sign", dataId, href);
+            case "freight_guide":
+                // The guide shows once; later the link opens the freight home that the guide leads to.
+                CommonUntil.StartActivity(context, UserUntil.getGuideFreight(context).equals("") ? ActivityCustomGuide.class : ActivityWebNew.class, bundle);
                 return true;
             case "publish":
                 if (UserUntil.isLogin(context)) {

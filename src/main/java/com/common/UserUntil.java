@@ -16,6 +16,7 @@ public class UserUntil {
     private static final String GUIDE_ADD = "guideadd";
     private static final String GUIDE_MY = "guidemy";
     private static final String GUIDE_SHOP = "guideshop";
+    private static final String GUIDE_FREIGHT = "guidefreight";
 
     /**
      * Marks the session as logged in; the token is stored separately with setToken.
@@ -109,5 +110,13 @@ public class UserUntil {
 
     public static void setGuideShop(Context context, String guide) {
         LSharePreference.getInstance(context).setString(GUIDE_SHOP, guide);
+    }
+
+    public static String getGuideFreight(Context context) {
+        return LSharePreference.getInstance(context).getString(GUIDE_FREIGHT);
+    }
+
+    public static void setGuideFreight(Context context, String guide) {
+        LSharePreference.getInstance(context).setString(GUIDE_FREIGHT, guide);
     }
 }

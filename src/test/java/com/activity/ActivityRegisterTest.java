@@ -26,7 +26,8 @@ public class ActivityRegisterTest extends AppTestCase {
         ActivityRegister register = launch(ActivityRegister.class, extras);
         ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
         register.findViewById(R.id.register_sendcode).performClick();
-        waitFor("the code", () -> server.store().row("sms", "mphone", phone) != null);
+        // The answer, not only the server's row: its toast must not come after the registration's.
+        waitFor("the code", () -> "验证码发送成功".equals(lastToast()));
         ((EditText) register.findViewById(R.id.register_pwd)).setText("abc123");
         return register;
     }

@@ -41,7 +41,7 @@ public class ActivityWelcomeTest extends AppTestCase {
 
         waitFor("the home feed", () -> screenTexts(main).contains("为你推荐"));
         ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(Arrays.asList("首页", "分类", "商圈", "购物车", "我的"), texts(screen.getChildAt(1)));
+        assertEquals(Arrays.asList("首页", "分类", "商圈", "求购", "供应", "购物车", "我的"), texts(screen.getChildAt(1)));
         assertTrue(screenTexts(main).containsAll(Arrays.asList("热门分类", "行业资讯", "东北五常大米 10kg")));
     }
 

@@ -42,11 +42,12 @@ public class ActivityCustomGuide extends BaseActivity
     private void initWelcomeGuide()
     {
 
-        // The guide only shows while the stored flag is empty, and the flag is set at once, so it
-        // never shows again even if the app closes before the last page.
-        if (UserUntil.getGuide(context).equals("")) {
+        // The guide only shows while its own flag is empty (the app's guide has set the app's flag
+        // before the freight module opens), and the flag is set at once, so it never shows again
+        // even if the app closes before the last page.
+        if (UserUntil.getGuideFreight(context).equals("")) {
             initView();
-            UserUntil.setGuide(context,"guide");
+            UserUntil.setGuideFreight(context,"guidefreight");
         }
 
     }

@@ -213,11 +213,14 @@ public class ActivityMemberRecharge extends BaseActivity implements IHttpRequest
     }
 
     /**
-     * Closes the page when the "member_recharge" event is posted, which the payment flow is
-     * expected to send.
+     * On the "member_recharge" event, which the payment flow posts once the membership is paid,
+     * opens the membership confirmation and closes the page.
      */
     public void onEventMainThread(MemberRechargeEvent event) {
         if (event.getmMsg().equals("member_recharge")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("uid", uid);
+            StartActivity(ActivitySuccessIn.class, bundle);
             finish();
         }
     }

@@ -20,6 +20,7 @@ import java.util.List;
 import org.obvaren.dddc.R;
 import org.obvaren.dddc.databinding.DialogAddPublishApproveBinding;
 
+import qgwl.java.activity.ActivityAuthentication;
 import qgwl.java.activity.ActivityCompanyCerficate;
 import qgwl.java.activity.ActivityMemberRecharge;
 import qgwl.java.activity.ActivityPersonCerficate;
@@ -99,6 +100,8 @@ public class AddPublishAdapter extends BaseQuickAdapter<AddPublishEntity.ListBea
                                     StartActivity(ActivityPersonCerficate.class, bundle);
                                 } else if (mDialogAdapter.mHref.equals("qiye")) {
                                     StartActivity(ActivityCompanyCerficate.class, bundle);
+                                } else if (mDialogAdapter.mHref.equals("renzheng")) {
+                                    StartActivity(ActivityAuthentication.class, bundle);
                                 } else if (mDialogAdapter.mHref.equals("huiyuan")) {
                                     StartActivity(ActivityMemberRecharge.class, bundle);
                                 }

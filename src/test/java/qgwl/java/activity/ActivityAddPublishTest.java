@@ -2,8 +2,6 @@ package qgwl.java.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -13,7 +11,7 @@ import qgwl.java.FreightTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q4: the publish hub and its gate: a certified member publishes, anyone else is sent to certify first. */
+/** Q4: the publish hub: a certified member goes straight to the form (its gate for the others: FreightFrontDoorTest). */
 public class ActivityAddPublishTest extends FreightTestCase {
 
     @Test
@@ -27,20 +25,5 @@ public class ActivityAddPublishTest extends FreightTestCase {
         assertEquals("1", next.getStringExtra("uid"));
         assertEquals("", next.getStringExtra("id"));
         assertEquals("2", next.getStringExtra("is_type"));
-    }
-
-    @Test
-    public void uncertifiedMemberChoosesACertificationFirst() {
-        ActivityAddPublish hub = open(ActivityAddPublish.class, "uid", "2");
-        RecyclerView kinds = hub.findViewById(R.id.rv_view);
-        waitFor("the four kinds", () -> kinds.getAdapter() != null && kinds.getChildCount() == 4);
-        kinds.getChildAt(0).performClick();
-        waitFor("the choice", () -> dialogShows("发布信息前请先完成实名认证"));
-        CheckBox company = (CheckBox) ((ViewGroup) find(dialog(), "企业认证").getParent()).findViewById(com.cjj.R.id.checkbox);
-        company.performClick();
-        tap(dialog(), "确定");
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ActivityCompanyCerficate.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("uid"));
     }
 }

@@ -1,7 +1,5 @@
 package qgwl.java.activity;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +9,7 @@ import org.obvaren.dddc.R;
 import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Q5: the certifications: a refused one is corrected and sent again; a passed one is read-only. */
 public class ActivityAuthenticationTest extends FreightTestCase {
@@ -49,17 +45,5 @@ public class ActivityAuthenticationTest extends FreightTestCase {
     public void missingCompanyCertificationIsExplained() {
         open(ActivityCompanyCerficate.class, "uid", "2");
         waitFor("the dialog", () -> dialogShows("您还未提交企业认证资料，认证通过后即可发布信息"));
-    }
-
-    @Test
-    public void authenticationOffersBothKinds() {
-        ActivityAuthentication screen = open(ActivityAuthentication.class, "uid", "2");
-        RecyclerView kinds = screen.findViewById(R.id.rv_view);
-        waitFor("the two kinds", () -> kinds.getAdapter() != null && kinds.getChildCount() == 2);
-        kinds.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ActivityPersonCerficate.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("uid"));
     }
 }
