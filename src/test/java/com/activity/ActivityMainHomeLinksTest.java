@@ -6,16 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SlidingDrawer;
 
-import com.activity.mapactivity.ActivityOverlayMap;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.module.SignIn.activity.ActivityWyqProductDetail;
 import com.quarevex.FragmentMyNewTest;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,11 +27,6 @@ import static org.junit.Assert.assertTrue;
  * footer tabs and the mine page's favourites grid open, each on the seed's data.
  */
 public class ActivityMainHomeLinksTest extends ContentTestCase {
-
-    @After
-    public void forgetThePlace() {
-        System.clearProperty("amap.location");
-    }
 
     /** Taps the home feed's entry showing the title and opens the screen it starts. */
     private static Activity entry(ActivityMainHome main, String title) {
@@ -129,19 +121,6 @@ public class ActivityMainHomeLinksTest extends ContentTestCase {
         JSONObject order = server.store().table("recharges").getJSONObject(1);
         assertEquals("50.00", order.getString("money"));
         assertEquals("0", order.getString("state"));
-    }
-
-    @Test
-    public void locationOpensTheCompaniesNearby() {
-        System.setProperty("amap.location", "31.2100,121.5800,上海市,浦东新区");
-        ActivityMainHome main = mainScreen();
-        tap(main.findViewById(R.id.ll_loc));
-        Activity map = follow(main);
-        assertTrue(map instanceof ActivityOverlayMap);
-        RecyclerView list = map.findViewById(R.id.rv_nav);
-        waitFor("the companies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        ((SlidingDrawer) map.findViewById(R.id.wp)).open();
-        waitFor("the list open", () -> texts(list).contains("鲜丰食品商行"));
     }
 
     @Test

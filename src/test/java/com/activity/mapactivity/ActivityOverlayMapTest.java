@@ -24,9 +24,10 @@ public class ActivityOverlayMapTest extends ContentTestCase {
 
     @Test
     public void listsTheCompaniesNearby() {
-        started();
         System.setProperty("amap.location", "31.2100,121.5800,上海市,浦东新区");
-        ActivityOverlayMap map = launch(ActivityOverlayMap.class, null);
+        ActivityMainHome main = mainScreen();
+        tap(main.findViewById(R.id.ll_loc));
+        ActivityOverlayMap map = (ActivityOverlayMap) follow(main);
         RecyclerView list = map.findViewById(R.id.rv_nav);
         waitFor("the companies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ((SlidingDrawer) map.findViewById(R.id.wp)).open();
