@@ -25,7 +25,7 @@ import okhttp3.Request;
 public class ActivityWelcome extends BaseActivity implements IHttpRequest {
     /** Settings of the start answer that other screens read from LSharePreference. */
     private static final String[] PREFS = {"index_template", "company_flag", "callphone", "distribution_flag",
-            "acitve_version", "miniProgramID", "miniProgramS", "android_code", "update_msg", "download_android"};
+            "acitve_version", "miniProgramID", "android_code", "update_msg", "download_android"};
 
     private ActivityWelcomeBinding mBinding = null;
 
@@ -52,6 +52,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
             for (String key : PREFS) {
                 preference.setString(key, list.optString(key));
             }
+            preference.setInt("miniProgramS", list.optInt("miniProgramS"));
             Bundle bundle = new Bundle();
             if (UserUntil.getGuide(context).equals("")) {
                 UserUntil.setGuide(context, "guide");

@@ -203,7 +203,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
             helper.getView(R.id.ll_delete).setVisibility(View.GONE);
             tv.setText("暂停活动");
         } else {
-            helper.getView(R.id.ll_pause).setVisibility(View.GONE);
+            helper.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_edit).setVisibility(View.GONE);
             helper.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
             tv.setText("参与活动");

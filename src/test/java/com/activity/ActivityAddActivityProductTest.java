@@ -2,18 +2,17 @@ package com.activity;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 
-import com.common.LSharePreference;
 import com.quarevex.FragmentActivityMyJoin;
+import com.quarevex.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import apptest.AppTestCase;
 
@@ -25,12 +24,21 @@ import static org.junit.Assert.assertTrue;
 /** M6: the shop's products in promotions, joined to and paused from them. */
 public class ActivityAddActivityProductTest extends AppTestCase {
 
-    /** Marketing tools, then the promotions screen, with the five tabs the splash's acitve_version "1" gives. */
+    /**
+     * The mine tab's 店铺管理, its 营销工具, then the promotions screen (限时活动), with the five tabs the splash's
+     * acitve_version "1" gives.
+     */
     private static ActivityAddActivityProduct open() {
-        LSharePreference.getInstance(RuntimeEnvironment.getApplication()).setString("acitve_version", "1");
         logIn();
-        ActivityMarketingActivity marketing = launch(ActivityMarketingActivity.class, null);
-        marketing.findViewById(R.id.rel_2).performClick();
+        ActivityMainHome main = FragmentMyNewTest.mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("店铺管理"));
+        tap(FragmentMyNewTest.entry(main, "店铺管理"));
+        ActivityShopManagement shop = (ActivityShopManagement) follow(main);
+        tap(shop.findViewById(R.id.iv_iamge));
+        waitFor("the dashboard", () -> screenTexts(shop).contains("营销工具"));
+        tap(row((ViewGroup) shop.findViewById(R.id.rv_view), "营销工具"));
+        ActivityMarketingActivity marketing = (ActivityMarketingActivity) follow(shop);
+        tap(marketing.findViewById(R.id.rel_2));
         return (ActivityAddActivityProduct) follow(marketing);
     }
 
@@ -63,19 +71,15 @@ public class ActivityAddActivityProductTest extends AppTestCase {
     @Test
     public void aProductInNoPromotionJoinsTheOneChosen() {
         ActivityAddActivityProduct screen = open();
-        // Swiped tab by tab: a tab jumped to directly loads before it has read its position, as tab 0.
-        ViewPager pager = screen.findViewById(R.id.vp_container);
-        for (int i = 1; i <= 4; i++) {
-            pager.setCurrentItem(i);
-            settle();
-        }
+        tap((View) text(screen.findViewById(R.id.top_tab), "未参与").getParent());
         waitFor("the products in no promotion", () -> texts(tab(screen, 4)).contains("东北五常大米 10kg"));
         outlastCache();
-        // The row's "参与活动" button (the adapter labels it so in this tab, but leaves it hidden).
-        row(tab(screen, 4), "东北五常大米 10kg").findViewById(R.id.ll_pause).performClick();
+        View join = row(tab(screen, 4), "东北五常大米 10kg");
+        assertTrue(texts(join).containsAll(Arrays.asList("参与活动", "删除")));
+        tap(join.findViewById(R.id.ll_pause));
         Dialog choose = ShadowDialog.getLatestDialog();
-        ((RadioButton) choose.findViewById(R.id.rb2)).setChecked(true);
-        choose.findViewById(R.id.confirm).performClick();
+        tap(choose.findViewById(R.id.rb2));
+        tap(choose.findViewById(R.id.confirm));
 
         waitFor("the list without it", () -> !texts(tab(screen, 4)).contains("东北五常大米 10kg"));
         assertEquals("4", server.store().row("activity_products", "product_id", "1").getString("type"));

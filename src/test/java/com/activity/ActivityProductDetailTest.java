@@ -1,5 +1,7 @@
 package com.activity;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -63,6 +66,20 @@ public class ActivityProductDetailTest extends ContentTestCase {
         dialog.findViewById(R.id.btn_ok).performClick();
         waitFor("the cart row", () -> server.store().rows("carts", "uid", user.getString("uid")).stream()
                 .anyMatch(row -> "1".equals(row.getString("product_id")) && "102".equals(row.getString("spec_id"))));
+    }
+
+    @Test
+    public void theSharedLinkIsCopied() {
+        ActivityMainHome main = mainScreen();
+        tap(main.getWindow().getDecorView(), "东北五常大米 10kg");
+        ActivityProductDetail detail = (ActivityProductDetail) follow(main);
+        waitFor("the product", () -> !texts(detail.findViewById(R.id.title)).isEmpty());
+        tap(detail.getWindow().getDecorView(), "分享");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog.findViewById(R.id.llCopy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "index.php?g=app&m=product&a=detail&id=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(toasted("复制成功"));
     }
 
     @Test

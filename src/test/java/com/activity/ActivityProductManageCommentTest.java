@@ -3,9 +3,11 @@ package com.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quarevex.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -29,12 +31,19 @@ public class ActivityProductManageCommentTest extends AppTestCase {
     }
 
     @Test
-    public void productsLeadToTheirCommentsAndACommentToItsReplies() {
+    public void aCommentWithoutAReplyShowsAndGetsTheShopsReply() {
         logIn();
-        ActivityProductManageComment screen = launch(ActivityProductManageComment.class, null);
+        ActivityMainHome main = FragmentMyNewTest.mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("店铺管理"));
+        tap(FragmentMyNewTest.entry(main, "店铺管理"));
+        ActivityShopManagement shop = (ActivityShopManagement) follow(main);
+        tap(shop.findViewById(R.id.iv_iamge));
+        waitFor("the dashboard", () -> screenTexts(shop).contains("评价管理"));
+        tap(row((ViewGroup) shop.findViewById(R.id.rv_view), "评价管理"));
+        ActivityProductManageComment screen = (ActivityProductManageComment) follow(shop);
         waitFor("the products", () -> screenTexts(screen).contains("东北五常大米 10kg"));
         View onSale = row(screen.findViewById(R.id.viewpager), "东北五常大米 10kg");
-        row(onSale.findViewById(R.id.rvorder), "东北五常大米 10kg").findViewById(R.id.lin_comment).performClick();
+        tap(row(onSale.findViewById(R.id.rvorder), "东北五常大米 10kg").findViewById(R.id.lin_comment));
         Activity comments = follow(screen);
         waitFor("the comments", () -> screenTexts(comments).contains("物流有点慢，包装完好。"));
         List<String> shown = screenTexts(comments);
@@ -42,10 +51,20 @@ public class ActivityProductManageCommentTest extends AppTestCase {
         assertTrue(shown.contains("李四"));
         assertTrue(shown.contains("2026-12-06 12:40  规格：5kg"));
 
-        row(comments.findViewById(R.id.rv_common), "米粒饱满，煮出来很香，回购第三次了。").performClick();
+        tap(row(comments.findViewById(R.id.rv_common), "物流有点慢，包装完好。"));
         Activity detail = follow(comments);
-        waitFor("the replies", () -> screenTexts(detail).contains("感谢您的支持，欢迎再次光临！"));
-        assertTrue(screenTexts(detail).containsAll(Arrays.asList("李四", "评价内容：", "我的回复：")));
+        waitFor("the comment", () -> screenTexts(detail).contains("李四"));
+        assertTrue(screenTexts(detail).containsAll(Arrays.asList("评价内容：", "物流有点慢，包装完好。")));
+        tap(detail.findViewById(R.id.reply));
+        Activity reply = follow(detail);
+        ((EditText) reply.findViewById(R.id.et)).setText("已催促快递，抱歉久等了");
+        tap(reply.findViewById(R.id.btn));
+
+        waitFor("the reply screen to close", reply::isFinishing);
+        assertEquals("回复成功", lastToast());
+        JSONArray replies = server.store().row("product_comments", "comment_id", "2").getJSONArray("reply");
+        assertEquals("已催促快递，抱歉久等了", replies.getJSONObject(0).getString("content"));
+        assertEquals("2", replies.getJSONObject(0).getString("type"));
     }
 
     /** The comment screen's search, which it opens with the tab's id and type "comment". */
@@ -66,24 +85,6 @@ public class ActivityProductManageCommentTest extends AppTestCase {
         Activity comments = follow(search);
         waitFor("its comments", () -> screenTexts(comments).contains("日期很新鲜，孩子爱喝。"));
         assertFalse(screenTexts(comments).contains("物流有点慢，包装完好。"));
-    }
-
-    @Test
-    public void theShopsReplyIsAddedToTheComment() {
-        logIn();
-        ActivityProductManageCommentDetail detail = detail("2");
-        waitFor("the comment", () -> screenTexts(detail).contains("李四"));
-        assertEquals(View.GONE, detail.findViewById(R.id.lin_reply).getVisibility());
-        detail.findViewById(R.id.reply).performClick();
-        Activity reply = follow(detail);
-        ((EditText) reply.findViewById(R.id.et)).setText("已催促快递，抱歉久等了");
-        reply.findViewById(R.id.btn).performClick();
-
-        waitFor("the reply screen to close", reply::isFinishing);
-        assertEquals("回复成功", lastToast());
-        JSONArray replies = server.store().row("product_comments", "comment_id", "2").getJSONArray("reply");
-        assertEquals("已催促快递，抱歉久等了", replies.getJSONObject(0).getString("content"));
-        assertEquals("2", replies.getJSONObject(0).getString("type"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -28,6 +29,16 @@ public class ActivityShoppingCarTest extends AppTestCase {
         return cart;
     }
 
+    /** The change-spec dialog, once shown. */
+    private static View specDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tag_spec_1) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void cartShowsTheRowsByShopAndChecksThemOut() {
         logIn();
@@ -43,6 +54,26 @@ public class ActivityShoppingCarTest extends AppTestCase {
         assertEquals("1", next.getStringExtra("operate"));
         assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")),
                 new HashSet<>(Arrays.asList(next.getStringExtra("subid").split(","))));
+    }
+
+    @Test
+    public void anotherSpecChosenInTheCartTabReachesTheServer() {
+        logIn();
+        ActivityMainHome main = mainScreen();
+        tab(main, "购物车");
+        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
+        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
+        tap(cartTab.findViewById(R.id.edit_all));
+        tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克").findViewById(R.id.lin_choosetype));
+        waitFor("the specs", () -> specDialog() != null);
+        View dialog = specDialog();
+        tap(text(dialog, "XL"));
+        settle();
+        assertTrue(texts(dialog).contains("已选：'XL'"));
+        tap(dialog.findViewById(R.id.btn_ok));
+        waitFor("the change", () -> "修改成功".equals(lastToast()));
+        assertEquals("402", server.store().row("carts", "subid", "1").getString("spec_id"));
+        assertTrue(texts(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克")).contains("规格 ：XL"));
     }
 
     @Test

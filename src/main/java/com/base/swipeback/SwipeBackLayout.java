@@ -93,7 +93,7 @@ public class SwipeBackLayout extends FrameLayout {
             return false;
         }
         mDragHelper.processTouchEvent(event);
-        return true;
+        return mDragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING;
     }
 
     @Override

@@ -522,7 +522,7 @@ public class ActivityPublishGoods extends BaseActivity implements IHttpRequest {
         String aids = mEntity.getList().getInfo().getBourn_aid();
         // The comma-joined id strings from the server are split back into lists, so each
         // destination keeps its index across names and ids. split on "" yields one empty element,
-        // so an empty field still adds one entry.
+        // which is left out, as end_name has no name for it.
         String[] split = pids.split(",");
         String[] split1 = cids.split(",");
         String[] split2 = aids.split(",");
@@ -532,13 +532,13 @@ public class ActivityPublishGoods extends BaseActivity implements IHttpRequest {
             destinations.add(mEntity.getList().getInfo().getEnd_name().get(i));
         }
         for (int i = 0; i < split.length; i++) {
-            bourn_pids.add(split[i]);
+            if (!split[i].isEmpty()) bourn_pids.add(split[i]);
         }
         for (int i = 0; i < split1.length; i++) {
-            bourn_cids.add(split1[i]);
+            if (!split1[i].isEmpty()) bourn_cids.add(split1[i]);
         }
         for (int i = 0; i < split2.length; i++) {
-            bourn_aids.add(split2[i]);
+            if (!split2[i].isEmpty()) bourn_aids.add(split2[i]);
         }
         mBinding.rvDes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The adapter is given the same list instances that postSave reads, so edits made through

@@ -371,9 +371,8 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         String bourn_cid = mEntity.getList().getInfo().getBourn_cid();
         String bourn_aid = mEntity.getList().getInfo().getBourn_aid();
 
-        // Splitting an empty ID string yields one empty element, so a truck with no destination
-        // still adds a single "" to each ID list while destinations may stay empty; postSave then
-        // sends that entry back as an empty value.
+        // Splitting an empty ID string yields one empty element, which is left out, so a truck
+        // with no destination starts with empty ID lists, as its destinations do.
         String[] bourn_pids = bourn_pid.split(",");
         String[] bourn_cids = bourn_cid.split(",");
         String[] bourn_aids = bourn_aid.split(",");
@@ -384,14 +383,14 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
             destinations.add(mEntity.getList().getInfo().getEnd_name().get(i));
         }
         for (int i = 0; i < bourn_pids.length; i++) {
-            this.bourn_pids.add(bourn_pids[i]);
+            if (!bourn_pids[i].isEmpty()) this.bourn_pids.add(bourn_pids[i]);
         }
 
         for (int i = 0; i < bourn_cids.length; i++) {
-            this.bourn_cids.add(bourn_cids[i]);
+            if (!bourn_cids[i].isEmpty()) this.bourn_cids.add(bourn_cids[i]);
         }
         for (int i = 0; i < bourn_aids.length; i++) {
-            this.bourn_aids.add(bourn_aids[i]);
+            if (!bourn_aids[i].isEmpty()) this.bourn_aids.add(bourn_aids[i]);
         }
 
 

@@ -1,5 +1,6 @@
 package qgwl.java.activity;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -7,23 +8,28 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 
+import java.util.Arrays;
+
 import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q4: publishing a truck, editing one's own, and the form's refusals. */
+/** Q4: publishing a truck from the home banner's 发布信息, editing one's own, and the form's refusals. */
 public class ActivityPublishTruckTest extends FreightTestCase {
 
     @Test
     public void publishesANewTruck() {
-        ActivityPublishTruck screen = open(ActivityPublishTruck.class, "uid", "1", "id", "", "is_type", "2");
+        ActivityPublishTruck screen = (ActivityPublishTruck) ActivityPublishGoodsTest.publishFromHome(0);
         settle();
         screen.findViewById(R.id.btn_save).performClick();
         waitFor("the refusal", () -> "请选择出发地".equals(lastToast()));
 
         pickRegion(screen.findViewById(R.id.original_place), 1, 0, 2);
+        pickRegion(screen.findViewById(R.id.ll_add_destination), 4, 1, 2);
         pickRegion(screen.findViewById(R.id.ll_add_destination), 3, 0, 2);
+        tap(row((ViewGroup) screen.findViewById(R.id.rv_des), "广东省深圳市南山区").findViewById(R.id.iv_delete));
+        assertEquals(Arrays.asList("浙江省杭州市西湖区"), ActivityPublishGoodsTest.destinations(screen));
         pickFromPopup(screen.findViewById(R.id.tv_type), "冷藏车");
         pickFromPopup(screen.findViewById(R.id.tv_length), "6.8米");
         screen.findViewById(R.id.ll_depart).performClick();
