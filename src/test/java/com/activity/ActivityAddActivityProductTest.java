@@ -29,15 +29,7 @@ public class ActivityAddActivityProductTest extends AppTestCase {
      * acitve_version "1" gives.
      */
     private static ActivityAddActivityProduct open() {
-        logIn();
-        ActivityMainHome main = FragmentMyNewTest.mineTab();
-        waitFor("the mine page", () -> screenTexts(main).contains("店铺管理"));
-        tap(FragmentMyNewTest.entry(main, "店铺管理"));
-        ActivityShopManagement shop = (ActivityShopManagement) follow(main);
-        tap(shop.findViewById(R.id.iv_iamge));
-        waitFor("the dashboard", () -> screenTexts(shop).contains("营销工具"));
-        tap(row((ViewGroup) shop.findViewById(R.id.rv_view), "营销工具"));
-        ActivityMarketingActivity marketing = (ActivityMarketingActivity) follow(shop);
+        ActivityMarketingActivity marketing = (ActivityMarketingActivity) FragmentMyNewTest.shopEntry("营销工具");
         tap(marketing.findViewById(R.id.rel_2));
         return (ActivityAddActivityProduct) follow(marketing);
     }

@@ -5,11 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.common.UserUntil;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -46,7 +44,7 @@ public class ActivityMainHomeFreightTest extends AppTestCase {
         advert.findViewById(R.id.flskip).performClick();
         Activity main = follow(advert);
         waitFor("the home feed", () -> screenTexts(main).contains("为你推荐"));
-        ViewPager banner = (ViewPager) find(main.getWindow().getDecorView()).getChildAt(0);
+        ViewPager banner = (ViewPager) ActivityMainHomeLinksTest.find(main.getWindow().getDecorView()).getChildAt(0);
 
         ((View) banner.getAdapter().instantiateItem(banner, 2)).performClick();
         assertEquals(ActivityTruckIndex.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -54,20 +52,5 @@ public class ActivityMainHomeFreightTest extends AppTestCase {
         Intent hub = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityAddPublish.class.getName(), hub.getComponent().getClassName());
         assertEquals("1", hub.getStringExtra("uid"));
-    }
-
-    private static Banner find(View view) {
-        if (view instanceof Banner) {
-            return (Banner) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Banner banner = find(((ViewGroup) view).getChildAt(i));
-                if (banner != null) {
-                    return banner;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -48,7 +48,8 @@ public class ActivityMainHomeLinksTest extends ContentTestCase {
         throw new AssertionError("no banner page links to " + hrefModel);
     }
 
-    private static Banner find(View view) {
+    /** The banner under the view, or null. */
+    static Banner find(View view) {
         if (view instanceof Banner) {
             return (Banner) view;
         }

@@ -3,7 +3,6 @@ package com.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -32,15 +31,7 @@ public class ActivityProductManageCommentTest extends AppTestCase {
 
     @Test
     public void aCommentWithoutAReplyShowsAndGetsTheShopsReply() {
-        logIn();
-        ActivityMainHome main = FragmentMyNewTest.mineTab();
-        waitFor("the mine page", () -> screenTexts(main).contains("店铺管理"));
-        tap(FragmentMyNewTest.entry(main, "店铺管理"));
-        ActivityShopManagement shop = (ActivityShopManagement) follow(main);
-        tap(shop.findViewById(R.id.iv_iamge));
-        waitFor("the dashboard", () -> screenTexts(shop).contains("评价管理"));
-        tap(row((ViewGroup) shop.findViewById(R.id.rv_view), "评价管理"));
-        ActivityProductManageComment screen = (ActivityProductManageComment) follow(shop);
+        ActivityProductManageComment screen = (ActivityProductManageComment) FragmentMyNewTest.shopEntry("评价管理");
         waitFor("the products", () -> screenTexts(screen).contains("东北五常大米 10kg"));
         View onSale = row(screen.findViewById(R.id.viewpager), "东北五常大米 10kg");
         tap(row(onSale.findViewById(R.id.rvorder), "东北五常大米 10kg").findViewById(R.id.lin_comment));

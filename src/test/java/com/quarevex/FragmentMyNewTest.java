@@ -1,7 +1,6 @@
 package com.quarevex;
 
 import android.app.Activity;
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityMyCollect;
 import com.activity.ActivityPersonData;
-import com.common.LSharePreference;
+import com.activity.ActivityShopManagement;
 import com.common.UserUntil;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import apptest.AppTestCase;
-import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +33,22 @@ public class FragmentMyNewTest extends AppTestCase {
         ActivityMainHome main = mainScreen();
         tab(main, "我的");
         return main;
+    }
+
+    /**
+     * The logged-in member's 店铺管理 from the mine tab, its guide picture tapped away, then the dashboard's entry
+     * with the title: the screen that entry opens.
+     */
+    public static Activity shopEntry(String title) {
+        logIn();
+        ActivityMainHome main = mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("店铺管理"));
+        tap(entry(main, "店铺管理"));
+        ActivityShopManagement shop = (ActivityShopManagement) follow(main);
+        tap(shop.findViewById(R.id.iv_iamge));
+        waitFor("the dashboard", () -> screenTexts(shop).contains(title));
+        tap(row((ViewGroup) shop.findViewById(R.id.rv_view), title));
+        return follow(shop);
     }
 
     public static View entry(ActivityMainHome main, String title) {

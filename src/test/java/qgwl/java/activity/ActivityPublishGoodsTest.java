@@ -1,17 +1,15 @@
 package qgwl.java.activity;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.activity.ActivityMainHome;
+import com.activity.ActivityMainHomeLinksTest;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.UserUntil;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -28,36 +26,18 @@ import static org.junit.Assert.assertEquals;
 public class ActivityPublishGoodsTest extends FreightTestCase {
 
     /**
-     * The home banner's 发布信息 page (the sixth), tapped, then the hub's entry at the position (its pictures,
+     * The home banner's 发布信息 page, tapped, then the hub's entry at the position (its pictures,
      * from the server, name the kinds: truck, goods, second-hand truck, line).
      */
     static Activity publishFromHome(int kind) {
         logIn();
         UserUntil.setUid(RuntimeEnvironment.getApplication(), "1");
         ActivityMainHome main = mainScreen();
-        ViewPager banner = (ViewPager) banner(main.getWindow().getDecorView()).getChildAt(0);
-        banner.setCurrentItem(5);
-        tap((View) banner.getAdapter().instantiateItem(banner, 5));
-        Activity hub = follow(main);
+        Activity hub = ActivityMainHomeLinksTest.banner(main, "publish");
         RecyclerView kinds = hub.findViewById(R.id.rv_view);
         waitFor("the four kinds", () -> kinds.getAdapter() != null && kinds.getChildCount() == 4);
         tap(kinds.getChildAt(kind));
         return follow(hub);
-    }
-
-    private static Banner banner(View view) {
-        if (view instanceof Banner) {
-            return (Banner) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Banner found = banner(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The destinations the form's list shows, in order (a row fills the width; the list scrolls sideways). */
