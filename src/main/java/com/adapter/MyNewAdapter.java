@@ -145,6 +145,7 @@ public class MyNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case "mine_collect":
                 // data_id is the favourites category, 1 (news) to 7.
                 bundle.putInt("favorite_category", CommonUntil.isEmpty(item.getData_id()) ? 2 : Integer.parseInt(item.getData_id()));
+                bundle.putString("id", item.getTitle());
                 CommonUntil.StartActivity(mContext, ActivityMyCollect.class, bundle);
                 break;
             case "mine_wallet":

@@ -133,6 +133,9 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
         // Reads the search text through the static host reference, so FragmentAsktoBuyList must
         // have run onActivityCreated first.
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             handler.sendEmptyMessage(5);
             title = FragmentAsktoBuyList.activityAskToBuyClassify.binding.edittext.getText().toString();
             onRefresh();

@@ -38,6 +38,14 @@ public class ActivityAskToBuyClassifyTest extends ContentTestCase {
     }
 
     @Test
+    public void theTabsFirstCategoryListsOnlyItsRequests() {
+        ActivityMainHome main = mainScreen();
+        tab(main, "求购");
+        waitFor("the requests tab", () -> texts(main.getSupportFragmentManager().findFragmentByTag("need").getView()).contains("求购东北圆粒米20吨"));
+        assertFalse(texts(main.getSupportFragmentManager().findFragmentByTag("need").getView()).contains("求购304不锈钢板材"));
+    }
+
+    @Test
     public void aSearchThatFindsNothingSaysSo() {
         ActivityAskToBuyClassify classify = launch(ActivityAskToBuyClassify.class, null);
         waitFor("the requests", () -> texts(classify.findViewById(R.id.pager)).contains("求购东北圆粒米20吨"));

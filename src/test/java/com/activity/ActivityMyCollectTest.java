@@ -1,9 +1,13 @@
 package com.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.quarevex.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
@@ -34,6 +38,16 @@ public class ActivityMyCollectTest extends AppTestCase {
         extras.putString("title", "恒达五金电器");
         extras.putString("collect_code", collectCode);
         return launch(ActivityCategoryProduct.class, extras);
+    }
+
+    @Test
+    public void barShowsTheEntrysTitle() {
+        logIn();
+        ActivityMainHome main = FragmentMyNewTest.mineTab();
+        waitFor("the mine page", () -> screenTexts(main).contains("更多收藏"));
+        tap(FragmentMyNewTest.entry(main, "店铺"));
+        Activity screen = follow(main);
+        assertEquals("店铺", ((TextView) screen.findViewById(R.id.tv_collect_title_id)).getText().toString());
     }
 
     @Test

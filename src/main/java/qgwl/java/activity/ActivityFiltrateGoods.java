@@ -155,13 +155,13 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
             mEndAddressPop.setOnItemClickListener(new AddressPop.OnItemClickListener() {
                 @Override
                 public void onItemClick(List<String> value, List<String> Text) {
-                    // An empty result means no destination filter: the label shows nationwide and
-                    // all three id lists are cleared.
+                    // The three id lists are built anew from the picker's whole selection; an
+                    // empty result means no destination filter and the label shows nationwide.
+                    end_provinceid = "";
+                    end_cityid = "";
+                    end_countryid = "";
                     if (value.size() == 0) {
                         mBinding.tvEnd.setText("全国");
-                        end_provinceid = "";
-                        end_cityid = "";
-                        end_countryid = "";
                     } else {
                         String mStr = "";
                         for (int i = 0; i < value.size(); i++) {
@@ -183,9 +183,8 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
                                 } else {
                                     // Several destinations are already stored. The lists are
                                     // rebuilt, and any entry equal to the one just picked (all
-                                    // three ids matching) is dropped, so picking it again removes
-                                    // it. The new ids are added after the last kept entry, when j
-                                    // reaches the end.
+                                    // three ids matching) is dropped. The new ids are added after
+                                    // the last kept entry, when j reaches the end.
                                     if (end_provinceid.contains(",") && end_cityid.contains(",") && end_countryid.contains(",")) {
                                         String[] eds = end_provinceid.split(",");
                                         String[] eds2 = end_cityid.split(",");

@@ -146,13 +146,13 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
             mEndAddressPop.setOnItemClickListener(new AddressPop.OnItemClickListener() {
                 @Override
                 public void onItemClick(List<String> ids, List<String> names) {
-                    // An empty selection clears the destination filter and shows 全国, so the
-                    // request sends empty end ids.
+                    // The end ids are built anew from the picker's whole selection; an empty
+                    // selection shows 全国, so the request sends empty end ids.
+                    end_provinceid = "";
+                    end_cityid = "";
+                    end_countryid = "";
                     if (ids.size() == 0) {
                         mBinding.tvEnd.setText("全国");
-                        end_provinceid = "";
-                        end_cityid = "";
-                        end_countryid = "";
                     } else {
                         String end_text = "";
                         for (int i = 0; i < ids.size(); i++) {

@@ -2,6 +2,7 @@ package qgwl.java.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -13,6 +14,7 @@ import java.util.List;
 
 import qgwl.java.FreightTestCase;
 
+import static com.activity.ActivityMainHomeLinksTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +65,30 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         settle();
         assertTrue(texts(list).contains("车牌：苏E8K321"));
         assertFalse(texts(list).contains("车牌：浙B9Q012"));
+    }
+
+    @Test
+    public void destinationTakenOffLeavesTheList() {
+        ActivityFiltrateTruck screen = (ActivityFiltrateTruck) banner(mainScreen(), "truck_filtrate");
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        screen.findViewById(R.id.ll_end).performClick();
+        View places = popup().findViewById(R.id.list);
+        waitFor("the places", () -> find(places, "上海市") != null);
+        tap(places, "上海市");
+        tap(places, "上海市");
+        tap(popup(), "确定");
+        waitFor("the trucks to 上海", () -> texts(list).contains("车牌：京C3D456"));
+        screen.findViewById(R.id.ll_end).performClick();
+        tap(places, "上海市");
+        tap(popup(), "返回上一级");
+        tap(places, "广东省");
+        tap(places, "广州市");
+        tap(places, "广州市");
+        tap(popup(), "确定");
+        waitFor("the trucks to 广州", () -> texts(list).contains("车牌：粤B6M888"));
+        assertEquals("广州市", ((TextView) screen.findViewById(R.id.tv_end)).getText().toString());
+        assertFalse(texts(list).contains("车牌：京C3D456"));
     }
 
     @Test
