@@ -13,8 +13,10 @@ import java.util.List;
 
 import qgwl.java.FreightTestCase;
 
+import static com.activity.ActivityMainHomeLinksTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** Q1: the trucks on offer, their search and filters, and the second-hand trucks. */
@@ -63,6 +65,17 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         settle();
         assertTrue(texts(list).contains("车牌：苏E8K321"));
         assertFalse(texts(list).contains("车牌：浙B9Q012"));
+    }
+
+    @Test
+    public void pickedTruckTypeLooksPicked() {
+        ActivityFiltrateTruck screen = (ActivityFiltrateTruck) banner(mainScreen(), "truck_filtrate");
+        screen.findViewById(R.id.ll_truck).performClick();
+        waitFor("the choices", () -> find(popup(), "冷藏车") != null);
+        tap(popup(), "冷藏车");
+        assertTrue(find(popup(), "冷藏车").isSelected());
+        assertNotSame(find(popup(), "自卸车").getBackground().getCurrent().getConstantState(),
+                find(popup(), "冷藏车").getBackground().getCurrent().getConstantState());
     }
 
     @Test

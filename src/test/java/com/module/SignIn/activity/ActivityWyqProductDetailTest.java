@@ -1,8 +1,12 @@
 package com.module.SignIn.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.widget.TextView;
 
 import com.activity.ActivityConfirmOrder;
@@ -13,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apptest.AppTestCase;
 
+import static com.activity.ActivityMainHomeLinksTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +59,16 @@ public class ActivityWyqProductDetailTest extends AppTestCase {
         ActivityWyqProductDetail screen = open("2");
         assertEquals("¥0.00+500积分", ((TextView) screen.findViewById(R.id.tvoldmoney)).getText().toString());
         assertFalse(screen.findViewById(R.id.tv_buy).isEnabled());
+    }
+
+    @Test
+    public void tooFewPointsGreyTheExchange() {
+        server.store().row("users", "mphone", "13800000000").put("score", "80");
+        logIn();
+        Activity product = banner(mainScreen(), "score_product_detail");
+        waitFor("the product", () -> screenTexts(product).contains("¥9.90+100积分"));
+        View buy = product.findViewById(R.id.tv_buy);
+        assertFalse(buy.isEnabled());
+        assertEquals(ContextCompat.getColor(product, R.color.app_text_gray), ((ColorDrawable) buy.getBackground().getCurrent()).getColor());
     }
 }
