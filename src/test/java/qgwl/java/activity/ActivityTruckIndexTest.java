@@ -17,6 +17,7 @@ import qgwl.java.FreightTestCase;
 import static com.activity.ActivityMainHomeLinksTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** Q1: the trucks on offer, their search and filters, and the second-hand trucks. */
@@ -89,6 +90,17 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         waitFor("the trucks to 广州", () -> texts(list).contains("车牌：粤B6M888"));
         assertEquals("广州市", ((TextView) screen.findViewById(R.id.tv_end)).getText().toString());
         assertFalse(texts(list).contains("车牌：京C3D456"));
+    }
+
+    @Test
+    public void pickedTruckTypeLooksPicked() {
+        ActivityFiltrateTruck screen = (ActivityFiltrateTruck) banner(mainScreen(), "truck_filtrate");
+        screen.findViewById(R.id.ll_truck).performClick();
+        waitFor("the choices", () -> find(popup(), "冷藏车") != null);
+        tap(popup(), "冷藏车");
+        assertTrue(find(popup(), "冷藏车").isSelected());
+        assertNotSame(find(popup(), "自卸车").getBackground().getCurrent().getConstantState(),
+                find(popup(), "冷藏车").getBackground().getCurrent().getConstantState());
     }
 
     @Test
