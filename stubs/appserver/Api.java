@@ -26,7 +26,7 @@ final class Api {
     /** The endpoint modules, each with its own seed-MODULE.json. */
     static final String[] MODULES = {"member", "content", "circle", "shop", "seller", "freight"};
     private static final Random CODES = new Random();
-    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private Api() {
     }

@@ -6,7 +6,9 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -19,6 +21,7 @@ import java.util.Set;
 import static appserver.Api.done;
 import static appserver.Api.ids;
 import static appserver.Api.loggedIn;
+import static appserver.Api.MINUTE;
 import static appserver.Api.notLoggedIn;
 import static appserver.Api.number;
 import static appserver.Api.page;
@@ -403,7 +406,8 @@ final class ContentApi {
         detail.put("price", s(product, "price"));
         detail.put("num", s(product, "stock"));
         detail.put("sale_num", s(product, "sale_num"));
-        detail.put("residue_time", "");
+        String end = s(req.store.row("activity_products", "product_id", id), "end_time");
+        detail.put("residue_time", end.isEmpty() ? "" : String.valueOf(Duration.between(LocalDateTime.now(), LocalDateTime.parse(end, MINUTE)).getSeconds()));
         detail.put("score_member", "");
         detail.put("give_score", "");
         detail.put("score_price", "");

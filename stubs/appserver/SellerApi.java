@@ -32,7 +32,8 @@ import static appserver.AppServer.ok;
  * one, "0" none); product_comments {comment_id, product_id, company_id, order_id, uid, content, praise ("1".."5"),
  * spec_info, img[], addtime, reply[{type ("2" the shop's reply, "3" the buyer's), content, addtime}]} (one row per
  * product reviewed; order reviews should add rows here); activity_products {id, product_id, company_id, type ("1"
- * flash sale, "4" group buy, "5" bargain), addtime} (an on-sale product in a promotion); freight_templates
+ * flash sale, "4" group buy, "5" bargain), addtime, end_time ("yyyy-MM-dd HH:mm" a flash sale ends, "" none)} (an
+ * on-sale product in a promotion); freight_templates
  * {freight_id, company_id, title, express_id, charge_type ("1" by piece, "2" by weight), first_num, first_fee,
  * add_num, add_fee, is_free ("1" free shipping), addtime}; shop_assets {company_id, balance} (the shop's money
  * that can be withdrawn; paid orders should add to it); shop_withdrawals {id, company_id, uid, account_id, title,

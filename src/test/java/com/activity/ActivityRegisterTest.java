@@ -67,6 +67,6 @@ public class ActivityRegisterTest extends AppTestCase {
         ((EditText) register.findViewById(R.id.register_repeat_pwd)).setText("abc123");
         register.findViewById(R.id.register_btn).performClick();
         waitFor("the hint", () -> "该手机号已注册".equals(lastToast()));
-        assertEquals(5, server.store().table("users").size());
+        assertEquals(6, server.store().table("users").size());
     }
 }

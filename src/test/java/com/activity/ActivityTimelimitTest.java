@@ -1,5 +1,7 @@
 package com.activity;
 
+import android.app.Activity;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -40,5 +42,19 @@ public class ActivityTimelimitTest extends ContentTestCase {
         ActivityTimelimit flash = launch(ActivityTimelimit.class, null);
         waitFor("the sale", () -> texts(flash.findViewById(R.id.rv_view)).contains("纯牛奶 250ml×24盒"));
         assertTrue(!texts(flash.findViewById(R.id.rv_view)).contains("进口橄榄油 1L"));
+    }
+
+    @Test
+    public void aProductInTheSaleShowsItsTimeLeft() {
+        logIn();
+        ActivityMainHome main = mainScreen();
+        noLastTap();
+        tap(main.getWindow().getDecorView(), "限时抢购");
+        Activity flash = follow(main);
+        waitFor("the sale", () -> texts(flash.findViewById(R.id.rv_view)).contains("进口橄榄油 1L"));
+        tap(flash.findViewById(R.id.rv_view), "进口橄榄油 1L");
+        ActivityProductDetail detail = (ActivityProductDetail) follow(flash);
+        waitFor("the time left", () -> texts(detail.findViewById(R.id.llactivity)).contains("距结束"));
+        assertTrue(texts(detail.findViewById(R.id.tv_time)).get(0).matches("\\d+天 \\d\\d:\\d\\d:\\d\\d"));
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.activity.ActivityMainHome;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -38,6 +39,34 @@ public class ActivityMemberRechargeTest extends FreightTestCase {
         JSONObject order = server.store().row("member_orders", "id", "2");
         assertEquals("448.00", order.getString("price"));
         assertEquals("1", order.getString("state"));
+    }
+
+    @Test
+    public void certifiedMemberReachesThePackagesFromTheHomeAndPaysWithAClaimedCoupon() {
+        ActivityMainHome main = FreightFrontDoorTest.mainScreenOf("13700000006");
+        ActivityMemberRecharge screen = choose((ActivityMemberRecharge) FreightFrontDoorTest.throughTheGate(main, 3, "开通会员"), "1个月");
+        pay(screen, "支付宝支付");
+        waitFor("the unpaid order", screen::isFinishing);
+        assertEquals("0", server.store().row("member_orders", "uid", "6").getString("state"));
+
+        ActivityMemberRecharge again = (ActivityMemberRecharge) FreightFrontDoorTest.throughTheGate(main, 3, "开通会员");
+        again.findViewById(R.id.ll_get_coupon).performClick();
+        Activity offers = follow(again);
+        waitFor("the coupons", () -> find(offers.findViewById(R.id.rv_view), "订单满90使用") != null);
+        tap(offers.findViewById(R.id.rv_view), "订单满90使用");
+        TextView claim = follow(offers).findViewById(R.id.btn_status);
+        waitFor("the coupon", () -> "立即领取".equals(claim.getText().toString()));
+        outlastCache();
+        claim.performClick();
+        waitFor("the coupon claimed", () -> "已经领取".equals(claim.getText().toString()));
+        choose(again, "1个月");
+        useCoupon(again, "新人立减券");
+        waitFor("the price less the coupon", () -> "78.00".equals(((TextView) again.findViewById(R.id.tv_heji_price)).getText().toString()));
+        pay(again, "余额支付");
+        waitFor("the payment", again::isFinishing);
+        TextView content = follow(again).findViewById(R.id.tvContent);
+        waitFor("the membership", () -> content.getText().toString().contains("充值78.00，成功入驻专线"));
+        assertEquals("22.00", server.store().row("users", "uid", "6").getString("balance"));
     }
 
     @Test
@@ -77,7 +106,10 @@ public class ActivityMemberRechargeTest extends FreightTestCase {
     }
 
     private static ActivityMemberRecharge choose(String months) {
-        ActivityMemberRecharge screen = open(ActivityMemberRecharge.class, "uid", "1");
+        return choose(open(ActivityMemberRecharge.class, "uid", "1"), months);
+    }
+
+    private static ActivityMemberRecharge choose(ActivityMemberRecharge screen, String months) {
         RecyclerView packages = screen.findViewById(R.id.rv_detatimes);
         waitFor("the packages", () -> find(packages, "1个月") != null);
         for (int i = 1; find(packages, months) == null && i < packages.getAdapter().getItemCount(); i++) {

@@ -3,7 +3,6 @@ package qgwl.java.activity;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,18 +22,18 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The freight screens reached from the home banner: the filter lists, the guide, and through the publish hub's gate
- * the choice of certification and, once a membership is paid, its confirmation.
+ * the choice of certification (the membership: ActivityMemberRechargeTest).
  */
 public class FreightFrontDoorTest extends FreightTestCase {
 
     /** The main screen of the member with the uid, logged in as the log-in screen leaves them. */
-    private static ActivityMainHome mainScreenOf(String phone) {
+    static ActivityMainHome mainScreenOf(String phone) {
         UserUntil.setUid(RuntimeEnvironment.getApplication(), logInAs(phone).getString("uid"));
         return mainScreen();
     }
 
     /** Opens the hub from the banner, taps the kind at the position and confirms the gate's only choice. */
-    private static Activity throughTheGate(ActivityMainHome main, int kind, String choice) {
+    static Activity throughTheGate(ActivityMainHome main, int kind, String choice) {
         Activity hub = banner(main, "publish");
         RecyclerView kinds = hub.findViewById(R.id.rv_view);
         waitFor("the four kinds", () -> kinds.getAdapter() != null && kinds.getChildCount() == 4);
@@ -82,25 +81,5 @@ public class FreightFrontDoorTest extends FreightTestCase {
         Activity person = follow(choice);
         TextView status = person.findViewById(R.id.tv_status);
         waitFor("the certification", () -> "审核未通过，请修改后重新提交".equals(status.getText().toString()));
-    }
-
-    @Test
-    public void paidMembershipIsConfirmed() {
-        server.store().table("freight_members").remove(server.store().row("freight_members", "uid", "1"));
-        Activity recharge = throughTheGate(mainScreenOf("13800000000"), 3, "开通会员");
-        RecyclerView packages = recharge.findViewById(R.id.rv_detatimes);
-        waitFor("the packages", () -> find(packages, "1个月") != null);
-        tap(packages, "1个月");
-        waitFor("the price", () -> "98.00".equals(((TextView) recharge.findViewById(R.id.tv_heji_price)).getText().toString()));
-        View balance = (View) find(recharge.findViewById(R.id.rv_payment), "余额支付").getParent();
-        balance.findViewById(R.id.cbx_item).performClick();
-        recharge.findViewById(R.id.btn_new_pay).performClick();
-        waitFor("the payment", recharge::isFinishing);
-        Activity confirmed = follow(recharge);
-        assertTrue(confirmed instanceof ActivitySuccessIn);
-        assertEquals("1", confirmed.getIntent().getStringExtra("uid"));
-        TextView content = confirmed.findViewById(R.id.tvContent);
-        waitFor("the membership", () -> content.getText().toString().contains("充值98.00，成功入驻专线"));
-        assertEquals("402.00", server.store().row("users", "uid", "1").getString("balance"));
     }
 }
