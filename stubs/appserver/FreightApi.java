@@ -1002,7 +1002,9 @@ final class FreightApi {
 
     /**
      * Whether a row's place (rowPid, rowCid, rowAid) lies in the filter's place; an empty or "0" filter level is
-     * any, and a row's whole city ("0" district) is in each of its districts.
+     * any, and a row's whole city ("0" district) is in each of its districts. The filters' picker sends a district
+     * of a one-city province (北京, 上海 ...) as the city, e.g. 11 / 110105 / "0"; a district's id begins with its
+     * city's.
      */
     private static boolean matches(String pid, String cid, String aid, String rowPid, String rowCid, String rowAid) {
         if (any(pid)) {
@@ -1015,7 +1017,7 @@ final class FreightApi {
             return true;
         }
         if (!cid.equals(rowCid)) {
-            return false;
+            return any(aid) && (cid.equals(rowAid) || any(rowAid) && cid.startsWith(rowCid));
         }
         return any(aid) || any(rowAid) || aid.equals(rowAid);
     }

@@ -100,7 +100,7 @@ public abstract class FreightTestCase extends AppTestCase {
      * Opens the region wheels with the view and confirms the region at the positions (province, city, district)
      * of city.json, e.g. 1, 0, 2 for 上海市 上海市 浦东新区.
      */
-    protected static void pickRegion(View opener, int... positions) {
+    public static void pickRegion(View opener, int... positions) {
         opener.performClick();
         View dialog = dialog();
         List<WheelView> wheels = new ArrayList<>();

@@ -3,8 +3,8 @@
  * MapView, kept in memory only (no tiles or markers are drawn, and it takes no touches): its camera,
  * its markers and its location layer. Each camera move tells the camera listener at once
  * (onCameraChange) and, when the moves of the moment are done, once from the main thread
- * (onCameraChangeFinish), as the real map does when it settles. The camera starts over Beijing at
- * zoom 10.
+ * (onCameraChangeFinish), as the real map does when it settles; an animated move makes that move
+ * when its short animation is over. The camera starts over Beijing at zoom 10.
  */
 package com.amap.api.maps;
 
@@ -25,6 +25,7 @@ import java.util.List;
 public class AMap {
     private static final double EARTH_RADIUS_METRES = 6378137;
     private static final int TILE_SIZE = 256;
+    private static final long ANIMATION_MS = 300;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
@@ -97,9 +98,9 @@ public class AMap {
         handler.post(cameraChangeFinish);
     }
 
-    /** Nothing is drawn, so the camera goes there at once, as moveCamera does. */
+    /** The camera gets there, as moveCamera takes it, once the animation's time is over. */
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
+        handler.postDelayed(() -> moveCamera(update), ANIMATION_MS);
     }
 
     /** Metres per screen pixel at the camera's centre and zoom (256-pixel Web Mercator tiles). */

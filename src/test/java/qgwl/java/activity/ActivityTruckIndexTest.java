@@ -1,5 +1,6 @@
 package qgwl.java.activity;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import java.util.List;
 
 import qgwl.java.FreightTestCase;
 
+import static com.activity.ActivityMainHomeLinksTest.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +65,19 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         settle();
         assertTrue(texts(list).contains("车牌：苏E8K321"));
         assertFalse(texts(list).contains("车牌：浙B9Q012"));
+    }
+
+    @Test
+    public void filterByADistrictOfBeijingKeepsTheTrucksFromThere() {
+        Activity screen = banner(mainScreen(), "truck_filtrate");
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 5);
+        screen.findViewById(R.id.ll_start).performClick();
+        waitFor("the provinces", () -> find(popup(), "北京市") != null);
+        tap(popup(), "北京市");
+        tap(popup(), "朝阳区");
+        waitFor("the trucks from 朝阳区", () -> texts(list).contains("车牌：京C3D456"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
