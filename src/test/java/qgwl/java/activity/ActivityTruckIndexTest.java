@@ -1,5 +1,6 @@
 package qgwl.java.activity;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -101,6 +102,19 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         assertTrue(find(popup(), "冷藏车").isSelected());
         assertNotSame(find(popup(), "自卸车").getBackground().getCurrent().getConstantState(),
                 find(popup(), "冷藏车").getBackground().getCurrent().getConstantState());
+    }
+
+    @Test
+    public void filterByADistrictOfBeijingKeepsTheTrucksFromThere() {
+        Activity screen = banner(mainScreen(), "truck_filtrate");
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 5);
+        screen.findViewById(R.id.ll_start).performClick();
+        waitFor("the provinces", () -> find(popup(), "北京市") != null);
+        tap(popup(), "北京市");
+        tap(popup(), "朝阳区");
+        waitFor("the trucks from 朝阳区", () -> texts(list).contains("车牌：京C3D456"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
