@@ -34,8 +34,8 @@ public class ActivityOverlayMapTest extends ContentTestCase {
         System.clearProperty("amap.location");
     }
 
-    @Test
-    public void listsTheCompaniesNearby() {
+    /** The home feed's location item, with the phone in 浦东新区, up to the map with its list of companies open. */
+    private static ActivityOverlayMap openAtPudong() {
         System.setProperty("amap.location", "31.2100,121.5800,上海市,浦东新区");
         ActivityMainHome main = mainScreen();
         tap(main.findViewById(R.id.ll_loc));
@@ -43,6 +43,13 @@ public class ActivityOverlayMapTest extends ContentTestCase {
         RecyclerView list = map.findViewById(R.id.rv_nav);
         waitFor("the companies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ((SlidingDrawer) map.findViewById(R.id.wp)).open();
+        return map;
+    }
+
+    @Test
+    public void listsTheCompaniesNearby() {
+        ActivityOverlayMap map = openAtPudong();
+        RecyclerView list = map.findViewById(R.id.rv_nav);
         waitFor("the list open", () -> texts(list).contains("鲜丰食品商行"));
         assertTrue(texts(map.findViewById(R.id.rv_nav)).contains("1.2km"));
         assertTrue(!texts(map.findViewById(R.id.rv_nav)).contains("恒达五金电器"));
@@ -54,13 +61,8 @@ public class ActivityOverlayMapTest extends ContentTestCase {
      */
     @Test
     public void aPickedAreaListsItsCompanies() throws ReflectiveOperationException {
-        System.setProperty("amap.location", "31.2100,121.5800,上海市,浦东新区");
-        ActivityMainHome main = mainScreen();
-        tap(main.findViewById(R.id.ll_loc));
-        ActivityOverlayMap map = (ActivityOverlayMap) follow(main);
+        ActivityOverlayMap map = openAtPudong();
         RecyclerView list = map.findViewById(R.id.rv_nav);
-        waitFor("the companies", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        ((SlidingDrawer) map.findViewById(R.id.wp)).open();
         AtomicBoolean oldAnswered = new AtomicBoolean();
         Field field = OkHttp.class.getDeclaredField("mClient");
         field.setAccessible(true);
