@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,9 +16,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
 import com.base.http.OkHttp;
+import com.bumptech.glide.Glide;
 import com.common.CommonUntil;
 import com.common.UserUntil;
+import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +35,16 @@ import org.obvaren.dddc.R;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -73,6 +83,57 @@ public abstract class AppTestCase {
         noLastTap();
     }
 
+    /**
+     * Ends the test only when nothing of it can still come back to the main looper, where it would run in a
+     * later test: the app's HTTP client posts each answer there from its own threads, the image loaders post
+     * each picture, and the app's own threads (a countdown, the city list's loading) post there too.
+     */
+    @After
+    public void nothingLeftToComeBack() throws ReflectiveOperationException {
+        Dispatcher calls = (Dispatcher) reach(OkHttp.class, "sOkHttpManager", "mClient", "dispatcher");
+        Map<?, ?> images = (Map<?, ?>) reach(Glide.class, "glide", "engine", "jobs");
+        Map<?, ?> pictures = (Map<?, ?>) reach(Picasso.class, "singleton", "targetToAction");
+        waitFor("the app's requests, pictures and threads to end", () -> {
+            if (pictures != null && !pictures.isEmpty()) {
+                // Picasso hands its pictures on in batches, each 200 ms after the last on the test's clock.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            return (calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0)
+                    && (images == null || images.isEmpty()) && (pictures == null || pictures.isEmpty())
+                    && !appCodeRunsElsewhere() && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    /** The value at the end of the fields, from the class's static one on; null while one of them is null. */
+    private static Object reach(Class<?> owner, String... fields) throws ReflectiveOperationException {
+        Object value = null;
+        for (String name : fields) {
+            Field field = (value == null ? owner : value.getClass()).getDeclaredField(name);
+            field.setAccessible(true);
+            value = field.get(value);
+            if (value == null) {
+                return null;
+            }
+        }
+        return value;
+    }
+
+    /** Whether a thread other than this one runs the app's code (classes built from src/main or stubs). */
+    private static boolean appCodeRunsElsewhere() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                URL code = AppTestCase.class.getClassLoader().getResource(frame.getClassName().replace('.', '/') + ".class");
+                if (code != null && code.getPath().contains("/target/classes/")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void clear(Class<?> owner, String staticField) throws ReflectiveOperationException {
         Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
@@ -97,6 +158,15 @@ public abstract class AppTestCase {
     protected static void tap(View view) {
         noLastTap();
         view.performClick();
+    }
+
+    /** Taps the chevron on the bar: the toolbar's navigation button. */
+    protected static void tapChevron(Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                tap(bar.getChildAt(i));
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; the app's answers arrive from other threads. */

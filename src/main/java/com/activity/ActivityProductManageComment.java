@@ -52,8 +52,9 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
         // group or sort filter left over from an earlier visit.
         LSharePreference.getInstance(context).setString("comment_group_id", "");
         LSharePreference.getInstance(context).setString("comment_sort_id", "");
-        initToolBar(binding.toolbar);
         initClick();
+        // After initClick, so that the chevron goes back: the drawer toggle built there takes its tap.
+        initToolBar(binding.toolbar);
         requestData();
 
     }

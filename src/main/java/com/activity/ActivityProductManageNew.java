@@ -79,11 +79,12 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
         // clears them as well.
         LSharePreference.getInstance(context).setString("product_group_id", "");
         LSharePreference.getInstance(context).setString("product_sort_id", "");
-        initToolBar(binding.toolbar);
         // Must be matched by the unregister in onDestroy, or the bus keeps a reference to this
         // finished activity.
         EventBus.getDefault().register(this);
         initClick();
+        // After initClick, so that the chevron goes back: the drawer toggle built there takes its tap.
+        initToolBar(binding.toolbar);
         requestData();
 
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 
@@ -20,9 +21,21 @@ public class ActivityForgetPasswordTest extends AppTestCase {
         return launch(ActivityForgetPassword.class, extras);
     }
 
+    /** The form whose 获取验证码 started its 60 s countdown. */
+    private ActivityForgetPassword counting;
+
+    /** Ends the countdown as the form does when it runs out, so that its thread ends with the test. */
+    @After
+    public void countdownEnds() {
+        if (counting != null) {
+            counting.handler.sendEmptyMessage(2);
+        }
+    }
+
     @Test
     public void newPasswordWithTheSmsCode() {
         ActivityForgetPassword screen = form("1");
+        counting = screen;
         ((EditText) screen.findViewById(R.id.forgetpwd_phone)).setText("13800000000");
         screen.findViewById(R.id.forgetpwd_sendcode).performClick();
         waitFor("the code", () -> server.store().row("sms", "mphone", "13800000000") != null);

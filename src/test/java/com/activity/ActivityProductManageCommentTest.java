@@ -58,6 +58,15 @@ public class ActivityProductManageCommentTest extends AppTestCase {
         assertEquals("2", replies.getJSONObject(0).getString("type"));
     }
 
+    /** The bar shows one chevron, the toolbar's own, and a tap on it goes back. */
+    @Test
+    public void theBarsChevronGoesBack() {
+        ActivityProductManageComment screen = (ActivityProductManageComment) FragmentMyNewTest.shopEntry("评价管理");
+        assertEquals(View.GONE, screen.findViewById(R.id.back).getVisibility());
+        tapChevron(screen.findViewById(R.id.toolbar));
+        assertTrue(screen.isFinishing());
+    }
+
     /** The comment screen's search, which it opens with the tab's id and type "comment". */
     @Test
     public void theSearchFindsAProductAndLeadsToItsComments() {

@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quarevex.FragmentMyNewTest;
 import com.quarevex.FragmentProductManageNew;
 
 import org.junit.Test;
@@ -49,6 +51,15 @@ public class ActivityProductManageNewTest extends AppTestCase {
         ActivityProductManageNew screen = launch(ActivityProductManageNew.class, null);
         waitFor("the products on sale", () -> screenTexts(screen).contains("东北五常大米 10kg"));
         return screen;
+    }
+
+    /** The bar shows one chevron, the toolbar's own, and a tap on it goes back. */
+    @Test
+    public void theBarsChevronGoesBack() {
+        Activity screen = FragmentMyNewTest.shopEntry("商品管理");
+        assertEquals(View.GONE, screen.findViewById(R.id.back).getVisibility());
+        tapChevron(screen.findViewById(R.id.toolbar));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.common.UserUntil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +21,22 @@ import static org.junit.Assert.assertNull;
 /** A2: registering with the SMS code creates the member and logs in; a wrong code or a taken phone is refused. */
 public class ActivityRegisterTest extends AppTestCase {
 
-    private static ActivityRegister smsForm(String phone) {
+    /** The form whose 获取验证码 started its 60 s countdown. */
+    private ActivityRegister counting;
+
+    /** Ends the countdown as the form does when it runs out, so that its thread ends with the test. */
+    @After
+    public void countdownEnds() {
+        if (counting != null) {
+            counting.handler.sendEmptyMessage(2);
+        }
+    }
+
+    private ActivityRegister smsForm(String phone) {
         Bundle extras = new Bundle();
         extras.putString("type", "1");
         ActivityRegister register = launch(ActivityRegister.class, extras);
+        counting = register;
         ((EditText) register.findViewById(R.id.register_phone)).setText(phone);
         register.findViewById(R.id.register_sendcode).performClick();
         // The answer, not only the server's row: its toast must not come after the registration's.
