@@ -114,8 +114,8 @@ public class ActivityAddAskToBuyARelease extends BaseActivity implements Recycer
 	private void sendData() {
 		
 		FormBody.Builder builder = new FormBody.Builder();
-		// Every field is sent as it came from the extras; a missing extra leaves the field null
-		// rather than the empty string it started as.
+		// Every field is sent as it came from the extras; a missing extra leaves the field as an
+		// empty string.
 		builder.add("token",UserUntil.getToken(context));
 		builder.add("carousel",mCarouselUrl);
 		builder.add("title",mTitle);
@@ -184,19 +184,19 @@ public class ActivityAddAskToBuyARelease extends BaseActivity implements Recycer
 		Bundle bundle = this.getIntent().getExtras();
 		if (bundle != null) {
 			// 商品价格
-			mPrice = bundle.getString("price");
+			mPrice = bundle.getString("price", "");
 			//商品左上角图片轮播
 			mData = bundle.getStringArrayList("carousel");
 			// 商品名称
-			mTitle = bundle.getString("title");
+			mTitle = bundle.getString("title", "");
 			// 副标题
-			mfTitle = bundle.getString("ftitle");
+			mfTitle = bundle.getString("ftitle", "");
 			// 图文详情
-			mImgTv = bundle.getString("mimgtv");
+			mImgTv = bundle.getString("mimgtv", "");
 			// 更新求购的效期
-			mDate = bundle.getString("date");
+			mDate = bundle.getString("date", "");
 			// 更新求购的数量
-			mNum = bundle.getString("num");
+			mNum = bundle.getString("num", "");
 			// 更新求购的经营项目
 			mBusiness = bundle.getString("Business");
 			// 获取公司logo
@@ -204,9 +204,9 @@ public class ActivityAddAskToBuyARelease extends BaseActivity implements Recycer
 			// 获取公司名称
 			mCompany_name = bundle.getString("Company_name");
 			// 获取求购ID
-			mNedd_id = bundle.getString("nedd_id");
+			mNedd_id = bundle.getString("nedd_id", "");
 			// 获取分类ID
-			mClassId = bundle.getString("classid");
+			mClassId = bundle.getString("classid", "");
 			//判断标识
 			mFlag = bundle.getInt("flag");
 
