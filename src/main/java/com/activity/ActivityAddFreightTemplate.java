@@ -45,7 +45,7 @@ public class ActivityAddFreightTemplate extends BaseActivity implements IHttpReq
 		mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_freight_template);
 		
 		initToolBar(mBinding.toolbar, getString(R.string.title_add_freighttemplate));
-		// The loader is stopped in responseSucceed for either tag.
+		// The loader is stopped in responseSucceed for either tag, or in requestFailure.
 		startLoad(1);
 		initView();
 		initData();
@@ -152,5 +152,7 @@ public class ActivityAddFreightTemplate extends BaseActivity implements IHttpReq
 
 	@Override
 	public void requestFailure(Request request, IOException e) {
+		stopLoad();
+		Toast("网络出错");
 	}
 }
