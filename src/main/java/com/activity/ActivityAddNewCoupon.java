@@ -117,7 +117,8 @@ public class ActivityAddNewCoupon extends BaseActivity implements IHttpRequest {
     
     @Override
     public void requestFailure(Request request, IOException e) {
-    	
+    	stopLoad();
+    	Toast("网络出错");
     }
     
     @Override
