@@ -190,9 +190,9 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
     void setToase() {
         int msg = 0;
         // The price range is checked first and only when both ends are filled; a non-numeric entry
-        // throws NumberFormatException.
+        // is reported as a price error.
         if (!mBinding.etStart.getText().toString().equals("") && !mBinding.etEnd.getText().toString().equals("")
-                && Double.parseDouble(mBinding.etStart.getText().toString()) > Double.parseDouble(mBinding.etEnd.getText().toString())) {
+                && isPriceRangeInvalid(mBinding.etStart.getText().toString(), mBinding.etEnd.getText().toString())) {
             msg = R.string.tips_moneyerror;
         } else if (mBinding.etTitle.getText().toString().equals("")) {
             msg = R.string.tips_input_title;
@@ -240,6 +240,14 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
         Toast(getString(msg));
     }
 
+    private boolean isPriceRangeInvalid(String start, String end) {
+        try {
+            return Double.parseDouble(start) > Double.parseDouble(end);
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -271,12 +279,13 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
         for (int i = 0; i < mEditProductEntity.getList().getDetail().getPic_url().size(); i++) {
             // Every path except the one at size()-2 gets a trailing comma, and the final substring
             // removes the last character. For example, with [a,b,c] the loop builds "a,bc," and
-            // the result is "a,bc". With an empty list, substring(0,-1) throws.
+            // the result is "a,bc". With an empty list, the string stays empty.
             mCarouselUrl += i == mEditProductEntity.getList().getDetail().getPic_url().size() - 2 ?
                     mEditProductEntity.getList().getDetail().getPic_url().get(i).toString() :
                     mEditProductEntity.getList().getDetail().getPic_url().get(i).toString() + ",";
         }
-        mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
+        if (!mCarouselUrl.equals(""))
+            mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
         //产品名称
         mBinding.etTitle.setText(mEditProductEntity.getList().getDetail().getTitle());
         //副标题
