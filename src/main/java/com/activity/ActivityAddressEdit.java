@@ -117,6 +117,7 @@ public class ActivityAddressEdit extends BaseActivity implements IHttpRequest, O
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
     }
 
     @Override
@@ -148,7 +149,7 @@ public class ActivityAddressEdit extends BaseActivity implements IHttpRequest, O
                 e.printStackTrace();
             }
         // This also ends the loading indicator started by initBundle or submitAddress.
-        // requestFailure never stops it.
+        // requestFailure stops it when a request fails.
         stopLoad();
     }
 
