@@ -144,12 +144,12 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
             @Override
             public void onClick(View v) {
                 // Exactly two numbers get a chooser whose item positions 0 and 1 map to the two
-                // numbers in onItemClick; any other count, including more than two, dials only the
-                // first number after a confirm dialog. An empty list fails when the first entry is
-                // read.
+                // numbers in onItemClick; any other nonzero count, including more than two, dials
+                // only the first number after a confirm dialog. An empty list makes the tap do
+                // nothing.
                 if (mEntity.getList().getDetail().getMobile().size() == 2) {
                     getPhone2();
-                } else {
+                } else if (mEntity.getList().getDetail().getMobile().size() > 0) {
                     getPhone1();
                 }
             }
@@ -446,15 +446,17 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
     }
 
     /**
-     * Every key press, not only back, finishes the activity; only back with the "guideurl" extra
-     * first opens the main home screen.
+     * Back finishes the activity once the web view has no history left; with the "guideurl" extra
+     * it first opens the main home screen.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && guideurl != null && guideurl.equals("guideurl")) {
-            StartActivity(ActivityMainHome.class);
+        if (keyCode == KeyEvent.KEYCODE_BACK && !binding.webView.canGoBack()) {
+            if (guideurl != null && guideurl.equals("guideurl")) {
+                StartActivity(ActivityMainHome.class);
+            }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
