@@ -128,8 +128,7 @@ public class ActivityApplySubmit extends BaseActivity implements IHttpRequest,IG
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context,ActivityImagePerview.class);
                 Bundle bundle = new Bundle();
-                // mSelectPath is passed as it is and may still be null here, because no code on
-                // this screen assigns it.
+                // mSelectPath holds the paths of the picked images, in the order they are shown.
                 bundle.putStringArrayList("arraylist",mSelectPath);
                 bundle.putString("type", "1");
                 bundle.putInt("index",position);
@@ -258,8 +257,13 @@ public class ActivityApplySubmit extends BaseActivity implements IHttpRequest,IG
 
     @Override
     public void getImageResult(List<String> list, List<Bitmap> list1, String s, String s1, int i, List<String> list2, String dir) {
-        // The adapter is rebuilt from this.list rather than from the callback's arguments, and the
-        // add button is hidden once that list reaches 9 items.
+        // The returned bitmaps and paths are appended to this.list and mSelectPath, the adapter is
+        // rebuilt from this.list, and the add button is hidden once that list reaches 9 items.
+        if (mSelectPath == null){
+            mSelectPath = new ArrayList<String>();
+        }
+        mSelectPath.addAll(list);
+        this.list.addAll(list1);
         adapter = new ListViewImageViewAdapter(context,this.list);
         binding.horizontialListview.setAdapter(adapter);
         binding.imgAddDetail.setVisibility(this.list.size()>=9?View.GONE:View.VISIBLE);
