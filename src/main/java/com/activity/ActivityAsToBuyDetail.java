@@ -127,11 +127,11 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         binding.llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Exactly two numbers show a two-item chooser. Any other count falls back to a
-                // confirm dialog for the first number.
+                // Exactly two numbers show a two-item chooser. Any other non-zero count falls back
+                // to a confirm dialog for the first number.
                 if (mEntity.getList().getDetail().getMobile().size() == 2) {
                     getPhone2();
-                } else {
+                } else if (mEntity.getList().getDetail().getMobile().size() > 0) {
                     getPhone1();
                 }
 
@@ -415,13 +415,13 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 是否触发按键为back键
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !binding.webView.canGoBack()) {
             if (guideurl != null && guideurl.equals("guideurl")) {
                 StartActivity(ActivityMainHome.class);
             }
+            // finish runs only for the back key when the web view has no history left.
+            finish();
         }
-        // finish runs for every key, and only the back key can first open the home screen.
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
