@@ -51,7 +51,7 @@ public class ActivityAskToBuy extends BaseActivity implements IHttpRequest {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ask_to_buy);
         initToolBar(mBinding.toolbar);
         // The loading indicator is started before any request is sent and is stopped in
-        // responseSucceed.
+        // responseSucceed or requestFailure.
         startLoad(2);
         initBundle();
         initData();
@@ -129,7 +129,7 @@ public class ActivityAskToBuy extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     private class MyViewPager extends FragmentPagerAdapter {
