@@ -99,6 +99,7 @@ public class ActivityAskToBuyClassify extends BaseActivity implements IHttpReque
             @Override
             public void onPageSelected(int position) {
                 binding.refresh.setLoadMore(true);
+                height = 0;
             }
         });
         binding.mScrollView.setScrollViewListener(this);
