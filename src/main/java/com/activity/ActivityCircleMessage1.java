@@ -250,6 +250,8 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4) {
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -265,7 +267,7 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
                 String str;
                 if (object.optString("code").equals("40000")) {
                     // After a successful delete the list is requested again through the handler,
-                    // with the current page and flag left as they are.
+                    // starting from the first page.
                     handler.sendEmptyMessage(4);
                     str = object.optString("hint").toString();
                 } else {
@@ -319,6 +321,8 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 
     @Override
@@ -326,6 +330,8 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
         super.onResume();
         // Runs together with onCreate's initData on first start, so the first page can be
         // requested twice.
+        page = 1;
+        flag = false;
         initData();
     }
 
