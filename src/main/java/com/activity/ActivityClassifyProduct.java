@@ -316,16 +316,22 @@ public class ActivityClassifyProduct extends BaseActivity {
                     } else {
                         Toast(json.getString("hint"));
                     }
-                    // Skipped when the body is not JSON, leaving the loading indicator up.
+                    // Skipped when the body is not JSON; the catch below then ends loading.
                     stopLoad();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    stopLoad();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishRefreshLoadMore();
+                    binding.include.layout.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
                 stopLoad();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
                 binding.include.layout.setVisibility(View.VISIBLE);
             }
         }, url, null, null, 0);
