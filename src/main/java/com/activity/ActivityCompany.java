@@ -103,6 +103,7 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
         initBundle();
         initBars();
         initViewss();
+        initViews();
         initClicks();
     }
 
@@ -129,8 +130,8 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
             }
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // The page is increased before the request and is not rolled back if the request
-                // fails, so a failed load-more skips that page next time.
+                // The page is increased before the request and is rolled back if the request
+                // fails, so a failed load-more retries that page next time.
                 page++;
                 initData();
             }
@@ -461,8 +462,13 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
             CustomDialog.Builder builder = new CustomDialog.Builder(context);
             builder.setMessage(context.getString(R.string.tips_callphone)).setNegativeButton(context.getString(R.string.confirm), (dialog, which) -> {
                 // The support number is read from preferences each time it is dialled. ACTION_CALL
-                // dials at once and needs the call-phone permission.
-                startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+                // dials at once and needs the call-phone permission; without it the dialer opens
+                // with the number instead.
+                try {
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+                }
                 dialog.dismiss();
             }).setPositiveButton(context.getString(R.string.cancle), (dialog, which) -> dialog.dismiss()).create();
             builder.create().show();
@@ -523,12 +529,14 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-            // Every key press ends the activity, not only back, and only back combined with the
-            // guide flag opens home first.
-            if (keyCode ==KeyEvent.KEYCODE_BACK && guideurl != null && guideurl.equals("guideurl")){
+            // Only back ends the activity, and back combined with the guide flag opens home
+            // first.
+            if (keyCode ==KeyEvent.KEYCODE_BACK) {
+            if (guideurl != null && guideurl.equals("guideurl")){
                 StartActivity(ActivityMainHome.class);
+            }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
 
     }
@@ -561,15 +569,15 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
             //请求数据
             if (requestCode == 1) {
                 JSONObject jsonObject = new JSONObject(result);
+                // Both refresh and load-more spinners are stopped whatever code the server
+                // returns.
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
                 if (jsonObject.optString("code").equals("40000")) {
                     // mEntity is replaced on every successful load, including load-more pages.
                     // After paging, the company info, navigation and coupons read by the click
                     // handlers come from the latest page's response.
                     mEntity = JSON.parseObject(result, CompanyEntity.class);
-                    // Both refresh and load-more spinners are stopped on success only. A
-                    // non-success code or a request failure leaves them running.
-                    mBinding.refresh.finishRefresh();
-                    mBinding.refresh.finishRefreshLoadMore();
 
                     // Page 1 replaces the whole screen through the handler. Later pages only
                     // append products, and an empty page turns load-more off, so paging stops
@@ -582,6 +590,8 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                             mBinding.refresh.setLoadMore(false);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         } catch (JSONException  e) {
@@ -633,17 +643,23 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
 
     /**
      * Data is reloaded on every resume, not only the first, so returning from the edit or apply
-     * screens shows fresh data. The page counter is not reset here.
+     * screens shows fresh data. The page counter is reset to the first page here.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         initData();
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
+        if (page > 1 && request.url().toString().contains("apps/company/detail")) {
+            page--;
+        }
 
     }
 
