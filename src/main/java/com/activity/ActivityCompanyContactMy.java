@@ -140,6 +140,9 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
 
                     if (isPkgInstalled("com.baidu.BaiduMap")) {
                         Log("xx 百度地图  ");
+                        if (lat == null || lng == null) {
+                            return;
+                        }
                         // Without a stored own location the route starts at the company itself,
                         // giving a zero-length route rather than failing on a null origin.
                         if (CommonUntil.isEmpty(locLat)) {
