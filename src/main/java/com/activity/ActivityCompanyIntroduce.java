@@ -76,7 +76,7 @@ public class ActivityCompanyIntroduce extends BaseActivity implements IHttpReque
             @Override
             public void onClick(View v) {
                 // Taps from users who are not logged in are ignored silently.
-                if (UserUntil.isLogin(context)) {
+                if (UserUntil.isLogin(context) && mEntitly.getList() != null) {
 
                     // 40005: not collected yet, 40006: already collected
                     if (mEntitly.getList().getCollect_code().equals("40005")) {
