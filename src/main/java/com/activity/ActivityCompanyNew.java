@@ -231,15 +231,16 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest {
         binding.mScrollableLayout.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
             @Override
             public boolean canScrollVertically(int direction) {
-                // tabAdapter is created only in initFragment after the detail loads. Scroll events
-                // arriving earlier throw here.
-                return tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
+                // tabAdapter is created only in initFragment after the detail loads. Until then
+                // the pages report that they cannot scroll.
+                return tabAdapter != null && tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
             }
         });
         binding.mScrollableLayout.setOnFlingOverListener(new OnFlingOverListener() {
             @Override
             public void onFlingOver(int y, long duration) {
-                tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
+                if (tabAdapter != null)
+                    tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
             }
         });
         binding.mScrollableLayout.setOnScrollChangedListener(new OnScrollChangedListener() {
@@ -271,6 +272,7 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest {
         binding.rel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) return;
                 locationinfo = new int[2];
                 view.getLocationOnScreen(locationinfo);//获取在屏幕上的绝对x，y坐标
                 // Places the popup's top so its bottom sits 10px above the anchor. With the anchor
@@ -287,6 +289,7 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest {
         binding.rel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) return;
                 locationcontact = new int[2];
                 view.getLocationOnScreen(locationcontact);//获取在屏幕上的绝对x，y坐标
                 popupWindowcontact.showAtLocation(view,
@@ -352,8 +355,8 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest {
         binding.include.layout.setVisibility(View.GONE);
         try {
             JSONObject jsonObject = new JSONObject(result);
-            // Only code "40000" stops the loading indicator. Other codes toast the hint but leave
-            // it running.
+            // Code "40000" is success. Other codes toast the hint, stop the loading indicator and,
+            // for the detail request, show the error layout.
             if (jsonObject.getString("code").equals("40000")) {
                 stopLoad();
                 if (requestType == 0) {
@@ -373,6 +376,10 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest {
                     }
                 }
             } else {
+                stopLoad();
+                if (requestType == 0) {
+                    binding.include.layout.setVisibility(View.VISIBLE);
+                }
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
