@@ -310,7 +310,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 flag = true;
                 // page only grows on load more. Every other request resets flag to false so the
-                // response replaces the list. The sort handlers leave page as it is, though.
+                // response replaces the list. The sort handlers also reset page to 1.
                 page++;
                 url = "apps/product/index?title=" + title + "&page=";
                 initData();
@@ -339,6 +339,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 url = "apps/product/index?&title=" + title + "&nav_id=0" + "&page=";
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
             }
         });
@@ -375,6 +376,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
             }
         });
@@ -407,6 +409,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
             }
         });
@@ -441,6 +444,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
             }
         });
@@ -562,5 +566,10 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag == true && page > 1) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
