@@ -147,6 +147,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
         // then setMoney overwrites it with the formatted amount.
         mTvPay = findViewById(R.id.tv_heji_price);
         mBinding.btnSubmitOrder.setOnClickListener(this);
+        mBinding.btnSubmitOrder.setEnabled(false);
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new ConfirmOrderAdapter(context, null);
         // These calls also assign mBottomBinding and HeadBinding, which later code reads, so they
@@ -215,6 +216,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
         }
         LSharePreference.getInstance(context).setString("addressid", mEntity.getList().getAddress().getAddress_id());
         setMoney();
+        mBinding.btnSubmitOrder.setEnabled(true);
     }
 
     /**
