@@ -97,7 +97,8 @@ public class ActivityFeedBack extends BaseActivity implements IHttpRequest, IGet
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("网络出错");
     }
 
     /**
