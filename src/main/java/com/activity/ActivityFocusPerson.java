@@ -199,11 +199,15 @@ public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // Stops the loader only; the refresh indicators keep spinning.
+        // Stops the loader and the refresh indicators; a failed load-more gives its page back.
         stopLoad();
+        if (flag && request.url().toString().contains("apps/circle/focusList")) {
+            page = page - 1;
+        }
+        handler.sendEmptyMessage(3);
     }
 
-    // 1: build a new adapter for the first page, 2: refresh the existing one
+    // 1: build a new adapter for the first page, 2: refresh the existing one, 3: a failure
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -224,7 +228,7 @@ public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
                     adapter.notifyDataSetChanged();
                 }
             }
-            // Runs for both message types so either path stops the pull-to-refresh indicators.
+            // Runs for every message type so each path stops the pull-to-refresh indicators.
             binding.refresh.finishRefresh();
             binding.refresh.finishRefreshLoadMore();
         }
