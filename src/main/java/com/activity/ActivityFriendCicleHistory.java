@@ -79,6 +79,9 @@ public class ActivityFriendCicleHistory extends BaseActivity implements IHttpReq
                 // Load-more stays on while a page brings posts.
                 binding.refresh.setLoadMore(days.size() > 0);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(obj.optString("hint"));
             }
         } catch (JSONException e) {
@@ -91,6 +94,9 @@ public class ActivityFriendCicleHistory extends BaseActivity implements IHttpReq
         stopLoad();
         binding.refresh.finishRefresh();
         binding.refresh.finishRefreshLoadMore();
+        if (page > 1) {
+            page--;
+        }
         Toast("网络出错");
     }
 }
