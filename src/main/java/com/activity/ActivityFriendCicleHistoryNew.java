@@ -122,8 +122,10 @@ public class ActivityFriendCicleHistoryNew extends BaseActivity implements IHttp
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to this screen reloads the current page.
+        // Runs on every resume, so each return to this screen reloads the list from page 1.
         startLoad(4);
+        flag = false;
+        page = 1;
         requestData();
     }
 
@@ -155,6 +157,7 @@ public class ActivityFriendCicleHistoryNew extends BaseActivity implements IHttp
                     // Page 1 replaces the reference rather than the contents, so the adapter
                     // created for message 1 must receive this new list.
                     list = bean.getList().getCircle();
+                    binding.refresh.setLoadMore(true);
                     handler.sendEmptyMessage(1);
                 }
             }
@@ -177,8 +180,7 @@ public class ActivityFriendCicleHistoryNew extends BaseActivity implements IHttp
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message 1 sets a new adapter and adds the footer again, so a second first-page load
-            // adds one more footer view.
+            // Message 1 sets a new adapter and adds the footer only if it is not already present.
             if (msg.what == 1) {//第一次
                 binding.scrollview.smoothScrollTo(0, 10);
                 if (type) {
@@ -198,7 +200,9 @@ public class ActivityFriendCicleHistoryNew extends BaseActivity implements IHttp
                     });
                 }
                 adapter = new FriendCicleHistoryNewAdapter(context, list);
-                binding.listview.addFooterView(view);
+                if (binding.listview.getFooterViewsCount() == 0) {
+                    binding.listview.addFooterView(view);
+                }
                 binding.listview.setAdapter(adapter);
                 setListViewHeightBasedOnChildren(binding.listview);
             } else if (msg.what == 2) {//加载更多
