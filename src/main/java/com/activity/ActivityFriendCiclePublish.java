@@ -168,7 +168,7 @@ public class ActivityFriendCiclePublish extends BaseActivity implements IHttpReq
 
     private void initClick() {
         binding.publishEdit.setOnClickListener(view -> {
-            if (getWindow().peekDecorView() == null) {
+            if (getWindow().peekDecorView() != null) {
                 InputMethodUtils.showInputMethod(binding.publishEdit);
             } else {
                 clearFouse();
@@ -197,8 +197,8 @@ public class ActivityFriendCiclePublish extends BaseActivity implements IHttpReq
         });
 
         binding.horizontialListview.setOnItemClickListener((parent, view, position, id) -> {
-            // Throws when share_model is null, which happens when extras lack "share_model".
-            if (!share_model.equals("")) {
+            // A null share_model, which happens when extras lack "share_model", takes the web preview.
+            if (!"".equals(share_model)) {
                 Intent intent = new Intent(context, ActivityImageWebPerview.class);
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("list", mSelectPath);
@@ -367,7 +367,9 @@ public class ActivityFriendCiclePublish extends BaseActivity implements IHttpReq
 
     @Override
     public void getImageResult(List<String> dirList, List<Bitmap> bmlist, String PHOTOLIST, String suffix, int resultCode, List<String> mSelectPath, String editTitle) {
-        // The adapter is built from this class's list field, not from bmlist.
+        // The adapter is built from the bitmaps delivered in bmlist.
+        list = bmlist;
+        this.mSelectPath = new ArrayList<>(mSelectPath);
         adapter = new ListViewImageViewAdapter(context, list);
         binding.horizontialListview.setAdapter(adapter);
         // Hides the add button once 9 bitmaps are held, matching mMaxNum.
