@@ -75,8 +75,21 @@ public class ActivityMainHome extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrent != null) {
             transaction.hide(mCurrent);
+        } else {
+            for (WelcomeEntity.ListBean.FooterListBean item : mFooter) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(item.getHref());
+                if (restored != null) {
+                    transaction.hide(restored);
+                }
+            }
         }
         Fragment fragment = mFragments.get(href);
+        if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentByTag(href);
+            if (fragment != null) {
+                mFragments.put(href, fragment);
+            }
+        }
         if (fragment == null) {
             fragment = fragmentFor(href);
             mFragments.put(href, fragment);
