@@ -235,6 +235,12 @@ public class ActivityMyCollect extends BaseActivity implements IHttpRequest, Com
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                stopLoad();
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
+                if (flag) {
+                    page--;
+                }
                 Toast("异常");
             }
         }, url, null, null, 0);
@@ -248,6 +254,7 @@ public class ActivityMyCollect extends BaseActivity implements IHttpRequest, Com
         mAdapter = new CommonCollectAdapter(mList, context, favorite_category);
         mAdapter.setSelect(0);
         mAdapter.selectOfRemoveAll();
+        mBinding.cbxCollectAll.setChecked(false);
         mAdapter.setCheckBoxChangeInterface(this);
         mBinding.rvCollect.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvCollect.setAdapter(mAdapter);
@@ -392,6 +399,8 @@ public class ActivityMyCollect extends BaseActivity implements IHttpRequest, Com
                 if (mObject.optString("code").equals("40000")) {
                     // After a delete, the activity re-initialises through the handler and also
                     // triggers a pull refresh, so the list reloads from page 1.
+                    page = 1;
+                    flag = false;
                     handler.sendEmptyMessage(4);
                     Toast(mObject.optString("hint").toString());
                     mBinding.refresh.autoRefresh();
