@@ -105,9 +105,15 @@ public class ActivityMyCommission extends BaseActivity implements IHttpRequest, 
         try {
             mObject = new JSONObject(s);
             // Expects a "list" object containing "commission_info". If either is missing,
-            // optJSONObject returns null and the next access throws.
+            // the reply is ignored.
             JSONObject object = mObject.optJSONObject("list");
+            if (object == null) {
+                return;
+            }
             object = object.optJSONObject("commission_info");
+            if (object == null) {
+                return;
+            }
             // The total is read but never displayed.
             object.optString("commission_all");
             String unconfirm = object.optString("commission_unconfirm");
