@@ -110,13 +110,15 @@ public class ActivityMyManageAccount extends BaseActivity implements IHttpReques
     public void responseSucceed(int requestCode, String response, Object data) {
         stopLoad();
         if (requestCode == 0) {
-            // The adapter is rebuilt on every page reply, so getUrlAddData appends to a fresh
-            // adapter that holds only the newest page.
+            // The adapter is rebuilt only for a first page; getUrlAddData appends a later page
+            // to the adapter already attached to the list.
             mEntity = JSON.parseObject(response, MySelectAccountEntity.class);
             // 判断公司账号是否删除按钮
             mBinding.btnSave.setVisibility(mEntity.getList().getAccount_list().size() == 1 ? View.GONE : View.VISIBLE);
-            mAdapter = new MyManageAccountAdapter(context, mEntity.getList().getAccount_list());
-            mAdapter.setOnLoadMoreListener(this);
+            if (flag == false) {
+                mAdapter = new MyManageAccountAdapter(context, mEntity.getList().getAccount_list());
+                mAdapter.setOnLoadMoreListener(this);
+            }
             // flag is false after onRefresh and true after a load-more request, which decides
             // whether the page replaces or extends the list.
             if (flag == false) {
