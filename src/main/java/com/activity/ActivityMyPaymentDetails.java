@@ -102,8 +102,8 @@ public class ActivityMyPaymentDetails extends BaseActivity implements IHttpReque
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number goes up before the request is sent, so a failed load still skips that
-        // page on the next attempt.
+        // The page number goes up before the request is sent; a failed load steps it back so
+        // that page is requested again on the next attempt.
         page++;
         flag = true;
         initData(page);
@@ -111,6 +111,8 @@ public class ActivityMyPaymentDetails extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag && page > 1) {
+            page--;
+        }
     }
 }
