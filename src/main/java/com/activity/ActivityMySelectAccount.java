@@ -74,7 +74,7 @@ public class ActivityMySelectAccount extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     private void getUrlData() {
