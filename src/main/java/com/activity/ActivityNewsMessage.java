@@ -230,10 +230,12 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4) {
-                // After a successful delete the shared selection is cleared and page stays as it
-                // was before the reload.
+                // After a successful delete the shared selection is cleared and the list reloads
+                // from the first page.
                 NewsMessageAdapter.mDataId.clear();
                 initView();
+                page = 1;
+                flag = false;
                 initData();
             }
         }
@@ -245,6 +247,7 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
         newsMessageAdapter = new NewsMessageAdapter(context, mList, R.layout.recyclerview_item_msg_industry_circle, mBinding.cbxCollectAll);
         mBinding.rvMsg.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvMsg.setAdapter(newsMessageAdapter);
+        mBinding.cbxCollectAll.setChecked(false);
         newsMessageAdapter.setOnItemClickLitener(new BaseCommonAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int itemPosition) {
@@ -314,5 +317,10 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && page > 1 && "GET".equals(request.method())) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
