@@ -224,7 +224,8 @@ public class ActivityOrderDetails extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("网络出错");
     }
 
     @Override
