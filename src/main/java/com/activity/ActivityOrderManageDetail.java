@@ -224,7 +224,7 @@ public class ActivityOrderManageDetail extends BaseActivity implements IHttpRequ
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     @Override
