@@ -79,8 +79,7 @@ public class ActivityPaySuccess extends BaseActivity implements IHttpRequest, Ba
 
     @Override
     public void responseSucceed(int requestCode, String response, Object tag) {
-        // Stops the spinner on every response; a failed request leaves it running, because
-        // requestFailure does nothing.
+        // Stops the spinner on every response; requestFailure stops it too.
         mBinding.swipe.setRefreshing(false);
         Loger.e(response);
         try {
@@ -115,7 +114,10 @@ public class ActivityPaySuccess extends BaseActivity implements IHttpRequest, Ba
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.swipe.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
