@@ -146,7 +146,7 @@ public class ActivityPersonData extends BaseActivity implements IGetImageActivit
 
         } else {
             // This branch runs when there are no extras, and myInfo is still null at that point.
-            if (!CommonUntil.isEmpty(myInfo.getList().getMember_info().getCompany_id())) {
+            if (myInfo != null && !CommonUntil.isEmpty(myInfo.getList().getMember_info().getCompany_id())) {
                 mBinding.rlCompany.setVisibility(View.VISIBLE);
                 mBinding.rlMail.setVisibility(View.VISIBLE);
                 mBinding.tvCompanyName.setText(R.string.tips_company_name);
