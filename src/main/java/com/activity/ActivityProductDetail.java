@@ -331,6 +331,10 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         });
         changeNumBinding.cancle.setOnClickListener(v -> changNumDialog.dismiss());
         changeNumBinding.linSub.setOnClickListener(v -> {
+            if (changeNumBinding.tvCountEdit.getText().toString().equals("")) {
+                Toast.makeText(context, getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) == 1) {
                 Toast.makeText(context, getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                 return;
@@ -340,6 +344,10 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
             changeNumBinding.tvCountEdit.setText(num + "");
         });
         changeNumBinding.linAdd.setOnClickListener(v -> {
+            if (changeNumBinding.tvCountEdit.getText().toString().equals("")) {
+                Toast.makeText(context, getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast.makeText(context, getString(R.string.tips_no_storage), Toast.LENGTH_SHORT).show();
                 return;
@@ -531,7 +539,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         }else if(url.contains("apps&m=login&a=login")){
             CommonUntil.StartActivity(context,ActivityLogin.class);
         }else if (url.contains("&share=1")){
-                   mSharePresenter.initShareMini(binding.title.getText().toString(), "", url+"&token="+UserUntil.getToken(context),
+                   mSharePresenter.initShareMini(binding.title.getText().toString(), "", isDetailHost(url) ? url+"&token="+UserUntil.getToken(context) : url,
                          "", false,mEntity.getList().getDetail().getMini());
         }else if (url.contains("&m=order&a=confirm=")){
             //商品购买的弹出界面传值问题
@@ -849,9 +857,14 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();
+                return true;
+            }
             productDetailPresenter.goback(guideurl);
+            finish();
+            return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
