@@ -153,10 +153,10 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest{
     private void getCheckBoxId() {
         mDataId = "";
         if (mBinding.cbCheckBox.isChecked()){
-            // With select-all on, every id of the last fetched page is joined, e.g. ids 5, 8, 9
-            // give "5,8,9"; pages loaded before it are not included.
-            for (int i = 0;i < mEntity.getList().getProduct_list().size();i ++){
-                mDataId = mDataId + (i == mEntity.getList().getProduct_list().size() - 1 ? mEntity.getList().getProduct_list().get(i).getProduct_id():(mEntity.getList().getProduct_list().get(i).getProduct_id()+","));
+            // With select-all on, every id of the loaded list is joined, e.g. ids 5, 8, 9
+            // give "5,8,9".
+            for (int i = 0;i < listbeen.size();i ++){
+                mDataId = mDataId + (i == listbeen.size() - 1 ? listbeen.get(i).getProduct_id():(listbeen.get(i).getProduct_id()+","));
             }
         }else {
             // 去掉列表toString结果的首尾方括号
@@ -191,6 +191,7 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest{
         // listbeen for a new list object.
         mAdapter = new CompanyProductManageAdapter(context, listbeen);
         mBinding.rvProduct.setAdapter(mAdapter);
+        mBinding.cbCheckBox.setChecked(false);
         mBinding.rvProduct.setLayoutManager(new FullyGridLayoutManager(context,2));
         mBinding.rvProduct.setItemAnimator(new DefaultItemAnimator());
         mAdapter.setOnItemClickLitener(new CompanyProductManageAdapter.OnItemClickLitener() {
@@ -207,7 +208,9 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest{
     protected void onResume() {
         super.onResume();
         // Runs after onCreate's own initData, so the first open sends two list requests; coming
-        // back from the add or edit screens reloads with the current page and flag.
+        // back from the add or edit screens reloads the list from page 1.
+        flag = false;
+        page = 1;
         initData();
     }
 
@@ -289,6 +292,11 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest{
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && request.url().toString().contains("apps/company/productList")){
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 
     private Handler mHandler = new Handler(){
