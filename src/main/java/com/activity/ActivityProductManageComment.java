@@ -75,6 +75,9 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 // id holds "1", "2" and "3" for the up, sold-out and warehouse tabs, in tab order.
                 // It is filled only after the screening response, so the search click needs that
                 // response first.
+                if (id.isEmpty()) {
+                    return;
+                }
                 bundle.putString("id",id.get(binding.viewpager.getCurrentItem()));
                 bundle.putString("type","comment");
                 StartActivity(ActivityProductManageSearch.class,bundle);
@@ -147,6 +150,9 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 LSharePreference.getInstance(context).setString("comment_sort_id", sort_id);
                 // Only the visible tab is reset to page 1 with flag cleared and reloaded. Other
                 // tabs pick up the filter on their own next load.
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
                 fragmentList.get(binding.viewpager.getCurrentItem()).page = 1;
                 fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
@@ -201,7 +207,7 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 initTagListViewGroup();
                 initTagListViewSort();
                 // Fragments are built only after a successful screening response. On failure the
-                // pager stays empty, and the search and confirm clicks would index empty lists.
+                // pager stays empty, and the search and confirm clicks then do nothing.
                 initFragment();
             }else {
                 Toast(object.getString("hint"));
@@ -214,7 +220,7 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     /**
