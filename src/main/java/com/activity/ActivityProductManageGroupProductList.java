@@ -193,6 +193,8 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                 } else {
                     // The move dialog is rebuilt on every press, and each rebuild fetches page 1
                     // of the groups again.
+                    flag = false;
+                    pagegroup = 1;
                     startLoad(1);
                     initAddDialog();
                 }
@@ -328,6 +330,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
             // request code.
             if (!obj.getString("code").equals("40000")) {
                 Toast(obj.getString("hint"));
+                if (requestCode == 4) stopLoad();
                 return;
             }
             if (requestCode == 1) {
