@@ -305,7 +305,12 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements I
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        CommonUntil.setRefreshing(binding.swipe, false);
+        if (fag && request != null && request.url().encodedPath().contains("groupList")) {
+            page = page - 1;
+        }
+        Toast("网络出错");
     }
 
     /**
