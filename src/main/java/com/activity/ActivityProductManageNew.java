@@ -101,7 +101,10 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 // Reads id by the current page index. id is filled only in initFragment, so a tap
-                // before the screening response arrives would index an empty list.
+                // before the screening response arrives finds an empty list and is ignored.
+                if (id.isEmpty()) {
+                    return;
+                }
                 bundle.putString("id", id.get(binding.viewpager.getCurrentItem()));
                 bundle.putString("type", "");
                 StartActivity(ActivityProductManageSearch.class, bundle);
@@ -183,6 +186,9 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
                 binding.drawerlayout.closeDrawer(Gravity.RIGHT);
                 LSharePreference.getInstance(context).setString("product_group_id", group_id);
                 LSharePreference.getInstance(context).setString("product_sort_id", sort_id);
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 // Forces the current fragment into a fresh page-1 load with the new filters. The
                 // other tabs pick the filters up on their next load.
                 fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
