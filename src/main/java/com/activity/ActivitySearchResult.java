@@ -267,9 +267,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(11);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         } else if (requestCode == 2) {
             stopLoad();
@@ -293,9 +295,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(12);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         } else if (requestCode == 3) {
             stopLoad();
@@ -319,9 +323,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(13);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         } else if (requestCode == 4) {
             stopLoad();
@@ -345,9 +351,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(14);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         } else if (requestCode == 5) {
             stopLoad();
@@ -371,9 +379,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(15);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         } else if (requestCode == 6) {
             stopLoad();
@@ -398,9 +408,11 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
                     handler.sendEmptyMessage(16);
                 } else {
                     Toast(jsonObject.getString("hint"));
+                    handler.sendEmptyMessage(2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         }
     }
@@ -408,8 +420,12 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
-        mBinding.rlNodata.setVisibility(View.VISIBLE);
-        mBinding.refresh.setVisibility(View.GONE);
+        if (flag) {
+            page--;
+            handler.sendEmptyMessage(2);
+        } else {
+            handler.sendEmptyMessage(3);
+        }
     }
 
     /**
@@ -542,14 +558,14 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
     private void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            title = bundle.getString("title");
+            title = bundle.getString("title", "");
             type = bundle.getString("type");
             if (CommonUntil.isEmpty(type)) {
                 type = "company";
             }
             Log("xx title " + title);
         }
-        // Assumes title is not null; a bundle that has a "type" but no "title" gives null here.
+        // A bundle that has a "type" but no "title" leaves title empty here.
         mBinding.edittext.setText(title.trim());
         mBinding.toolbar.setTitleTextColor(Color.WHITE);
         mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.app_bar));
