@@ -180,7 +180,8 @@ public class ActivityShopManagement extends BaseActivity implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
     }
 
     @Override
