@@ -488,7 +488,9 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
                     }
                     // The ids are joined with commas and without a leading comma. For example, "a"
                     // and then "b" give "a,b".
-                    subid = subid.equals("")? child.get(j).getSubid() :subid+","+child.get(j).getSubid();
+                    if(group.getCheck() || child.get(j).getStatus().equals("1")){
+                        subid = subid.equals("")? child.get(j).getSubid() :subid+","+child.get(j).getSubid();
+                    }
                 }
             }
             child.removeAll(toBeDeleteProducts);
@@ -542,7 +544,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
                 ShoppingCarParentEntity group = new ShoppingCarParentEntity();
                 Boolean bl = false;
                 listBean = entity.getList().getCart_list().get(i);
-                // A company whose products are all status "1" starts checked. An empty product
+                // A company whose products are all status "3" starts checked. An empty product
                 // list also counts as checked.
                 if (getInvaid(i)) {
                     group.setCheck(true);
@@ -584,12 +586,12 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
         }
     }
 
-    // 公司下的商品状态全部为"1"时返回true
+    // 公司下的商品状态全部为"3"时返回true
     private boolean getInvaid(int i){
         Boolean btlean = false;
         Boolean bl =true;
         for(int j=0;j<entity.getList().getCart_list().get(i).getProduct_list().size();j++){
-            if(!(entity.getList().getCart_list().get(i).getProduct_list().get(j).getStatus().equals("1"))){
+            if(!(entity.getList().getCart_list().get(i).getProduct_list().get(j).getStatus().equals("3"))){
                 bl = false;
                 break;
             }
@@ -1011,6 +1013,9 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest,Sh
                     // After invalid items are cleared on the server, the whole cart is reloaded
                     // instead of patched locally.
                     onRefreshData();
+                }else {
+                    Toast(obj.getString("hint"));
+                    stopLoad();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
