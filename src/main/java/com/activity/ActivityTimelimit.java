@@ -146,6 +146,9 @@ public class ActivityTimelimit extends BaseActivity implements IHttpRequest, Swi
     @Override
     public void requestFailure(Request request, IOException e) {
         mBinding.swipe.setRefreshing(false);
+        if (fag) {
+            page = page - 1;
+        }
         stopLoad();
     }
 
