@@ -152,6 +152,8 @@ public class ActivityOverlayMap extends BaseActivity implements LocationSource,
                 // Turns the location layer back on. activate() creates a new client only if
                 // deactivate() has cleared the old one.
                 setUpMap();
+                if (locLatLng == null)
+                    return;
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
                 locationMarker = aMap.addMarker(new MarkerOptions()
