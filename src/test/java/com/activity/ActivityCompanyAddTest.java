@@ -78,8 +78,8 @@ public class ActivityCompanyAddTest extends ContentTestCase {
         JSONObject company = submitted(form);
         assertEquals("顺达五金配件", company.getString("name"));
         assertEquals("浙江省杭州市西湖区文三路90号", company.getString("address"));
-        assertEquals("30.27415", company.getString("latitude"));
-        assertEquals("120.15515", company.getString("longitude"));
+        assertEquals("30.2752", company.getString("latitude"));
+        assertEquals("120.1545", company.getString("longitude"));
     }
 
     @Test

@@ -317,11 +317,10 @@ public class ActivitySetAddressMap extends BaseActivity implements LocationSourc
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Bundle bundle = new Bundle();
-                                    // The address is taken from the chosen POI's snippet, but lat
-                                    // and lng are the last map centre, not that POI's position.
+                                    // The address, lat and lng are all taken from the chosen POI.
                                     bundle.putString("map_address", poiItems.get(position).getSnippet());
-                                    bundle.putString("lng", lng);
-                                    bundle.putString("lat", lat);
+                                    bundle.putString("lng", String.valueOf(poiItems.get(position).getLatLonPoint().getLongitude()));
+                                    bundle.putString("lat", String.valueOf(poiItems.get(position).getLatLonPoint().getLatitude()));
                                     Log("xx"+"lat  "+lat);
                                     Log("xx"+"lng  "+lng);
                                     // Result code 1 together with map_address, lng and lat is what
@@ -385,6 +384,7 @@ public class ActivitySetAddressMap extends BaseActivity implements LocationSourc
                         LoadAdapter(poiItems);
 
                     } else {
+                        LoadAdapter(poiItems);
                         Toast(getString(R.string.tips_search_nodata));
                     }
                 }
