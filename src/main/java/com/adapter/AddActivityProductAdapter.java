@@ -59,17 +59,21 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
      */
     private int pos;
     /**
-     * Every holder ever bound is kept, without duplicates, so update and getIds can reach the rows
-     * on screen. Recycled holders can show a different item from the one they first held.
+     * Every holder ever bound is kept, without duplicates, so update can reach the rows on screen.
+     * Recycled holders can show a different item from the one they first held.
      */
     private List<BaseViewHolder> baseViewHolders;
     /**
-     * This is the same list that is passed to the base adapter, and getIds looks up product ids in
-     * it by holder position.
+     * This is the same list that is passed to the base adapter, and getIds reads product ids from
+     * it.
      */
     private List<ProductManageNewEntity.ListBean.ProductListBean> data;
 
     private Dialog loadingDialog;
+
+    private boolean selectMode;
+
+    private List<ProductManageNewEntity.ListBean.ProductListBean> checkedItems = new ArrayList<>();
 
     public AddActivityProductAdapter(Context context, List<ProductManageNewEntity.ListBean.ProductListBean> data, int pos) {
         super(R.layout.rv_add_ctivity_product, data);
@@ -105,6 +109,19 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
         if(!baseViewHolders.contains(helper)){
             baseViewHolders.add(helper);
         }
+
+        CheckBox cbxItem = helper.getView(R.id.cbx_item);
+        cbxItem.setOnCheckedChangeListener(null);
+        cbxItem.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        cbxItem.setChecked(checkedItems.contains(item));
+        cbxItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                if (!checkedItems.contains(item)) { checkedItems.add(item); }
+            } else {
+                checkedItems.remove(item);
+            }
+        });
+        ((LinearLayout) helper.getView(R.id.ll_item_bottom)).setVisibility(selectMode ? View.GONE : View.VISIBLE);
 
         helper.convertView.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
@@ -216,6 +233,9 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
         // A non-null arg is a Boolean that enters selection mode and sets every checkbox to it. A
         // null arg leaves selection mode.
         if (arg != null) {
+            selectMode = true;
+            checkedItems.clear();
+            if ((Boolean) arg) { checkedItems.addAll(data); }
             for (BaseViewHolder helper : baseViewHolders) {
                 CheckBox checkBox = helper.getView(R.id.cbx_item);
                 checkBox.setVisibility(View.VISIBLE);
@@ -223,6 +243,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
                 ((LinearLayout) helper.getView(R.id.ll_item_bottom)).setVisibility(View.GONE);
             }
         } else {
+            selectMode = false;
             for (BaseViewHolder helper : baseViewHolders) {
                 CheckBox checkBox = helper.getView(R.id.cbx_item);
                 checkBox.setVisibility(View.GONE);
@@ -277,14 +298,14 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The loading dialog is closed after any response, even if parsing failed. requestFailure
-        // never closes it.
+        // The loading dialog is closed after any response, even if parsing failed.
         if(loadingDialog.isShowing()){loadingDialog.dismiss();}
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if(loadingDialog.isShowing()){loadingDialog.dismiss();}
+        ToastUtils.showShortToast(mContext,"网络请求失败");
     }
 
     public void setOnOptionsClickListener(OnOptionsClickListener onOptionsClickListener) {
@@ -293,12 +314,10 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
     public List<Integer> getIds(){
         List<Integer> integers = new ArrayList<>();
-        for (BaseViewHolder baseViewHolder:baseViewHolders) {
-            CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.cbx_item);
-            if(checkBox.isChecked()){
-                // The position comes from the holder and indexes data. The product id has to parse
-                // as an integer or this throws.
-                integers.add(Integer.parseInt(data.get(baseViewHolder.getPosition()).getProduct_id()));
+        for (ProductManageNewEntity.ListBean.ProductListBean item : data) {
+            if(checkedItems.contains(item)){
+                // The product id has to parse as an integer or this throws.
+                integers.add(Integer.parseInt(item.getProduct_id()));
             }
         }
         return integers;
