@@ -119,7 +119,11 @@ public class AddProductAdapter extends BaseQuickAdapter<List<AddProductEntity.Li
             switchc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    bean.getValue().set(0, isChecked ? "1" : "0");
+                    if (bean.getValue().isEmpty()) {
+                        bean.getValue().add(isChecked ? "1" : "0");
+                    } else {
+                        bean.getValue().set(0, isChecked ? "1" : "0");
+                    }
                 }
             });
         } else if (type.equals("category")) {
@@ -179,7 +183,11 @@ public class AddProductAdapter extends BaseQuickAdapter<List<AddProductEntity.Li
 
         @Override
         public void afterTextChanged(Editable s) {
-            bean.getValue().set(0, s.toString());
+            if (bean.getValue().isEmpty()) {
+                bean.getValue().add(s.toString());
+            } else {
+                bean.getValue().set(0, s.toString());
+            }
         }
     }
 }
