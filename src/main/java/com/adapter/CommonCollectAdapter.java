@@ -190,6 +190,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
         if (CommonUntil.isEmpty(bean.getImg())) {
             holder.ivCollectImg.setVisibility(View.GONE);
         } else {
+            holder.ivCollectImg.setVisibility(View.VISIBLE);
             LoadImage(holder.ivCollectImg, bean.getImg());
             holder.ivCollectImg.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -220,6 +221,13 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
                 // rebind, it can refer to a different row.
                 String id = mList.get(position).getCollect_id();
                 deleteDataId(id);
+                mDataId.remove(id);
+                selected.remove(Integer.valueOf(position));
+                for (int i = 0; i < selected.size(); i++) {
+                    if (selected.get(i) > position) {
+                        selected.set(i, selected.get(i) - 1);
+                    }
+                }
                 // The server request is sent before the local removal, and the row disappears
                 // whatever the response.
                 mList.remove(position);
