@@ -93,9 +93,10 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
                 holder.mTvPrice1.setText(strings1[0]);
                 price1 = "." + strings1[1];
                 holder.mTvPrice2.setText(price1);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
             } else {
-                // Hiding views without making them visible again in the other branch means a
-                // recycled row can keep a hidden decimal view.
+                // The decimal view is hidden here; the other branch makes it visible again for
+                // recycled rows.
                 holder.mTvPrice2.setVisibility(View.GONE);
                 holder.mTvPrice1.setText(price1);
             }
@@ -104,11 +105,13 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
                 holder.mTvPrice3.setText(strings1[0]);
                 price2 = "." + strings1[1];
                 holder.mTvPrice4.setText(price2);
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
             } else {
                 holder.mTvPrice4.setVisibility(View.GONE);
                 holder.mTvPrice3.setText(price2);
             }
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             // Single price with no decimal point: for example, "99" shows only the integer view.
             if (!mPrice.contains(".")) {
                 holder.mTvPrice2.setVisibility(View.GONE);
@@ -119,6 +122,7 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
                 holder.mTvPrice1.setText(strings[0]);
                 String decimals = "." + strings[1];
                 holder.mTvPrice2.setText(decimals);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
             }
         }
     }
