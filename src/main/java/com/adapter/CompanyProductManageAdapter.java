@@ -88,9 +88,11 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     isCheckMap.put(position, true);
-                    // mDataId is a list, so an id added twice by repeated check events appears
-                    // twice; remove drops only one copy.
-                    mDataId.add(productListBean.getProduct_id());
+                    // mDataId is a list, so an id is added only when it is not already present;
+                    // remove drops only one copy.
+                    if (!mDataId.contains(productListBean.getProduct_id())) {
+                        mDataId.add(productListBean.getProduct_id());
+                    }
                 } else {
                     isCheckMap.put(position, false);
                     mDataId.remove(productListBean.getProduct_id());
@@ -136,6 +138,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
                 String[] strings1 = price1.split("\\.");
                 holder.mTvPrice1.setText(strings1[0]);
                 price1 = "." + strings1[1];
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice2.setText(price1);
             } else {
                 holder.mTvPrice2.setVisibility(View.GONE);
@@ -145,12 +148,14 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
                 String[] strings1 = price2.split("\\.");
                 holder.mTvPrice3.setText(strings1[0]);
                 price2 = "." + strings1[1];
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice4.setText(price2);
             } else {
                 holder.mTvPrice4.setVisibility(View.GONE);
                 holder.mTvPrice3.setText(price2);
             }
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (!mPrice.contains(".")) {
                 holder.mTvPrice2.setVisibility(View.GONE);
                 holder.mTvPrice1.setText(mPrice);
@@ -159,6 +164,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
                 String[] strings = mPrice.split("\\.");
                 holder.mTvPrice1.setText(strings[0]);
                 String decimals = "." + strings[1];
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice2.setText(decimals);
             }
         }
