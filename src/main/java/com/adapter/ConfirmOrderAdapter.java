@@ -181,8 +181,10 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
         }
         //买家留言
         mEditText=helper.getView(R.id.edit_liu);
-        // The message is reset on every bind, so text typed before a rebind is lost from the item.
-        item.setBuyer_message("");
+        // The field is filled from the item and the item from the field on every bind, so text
+        // typed before a rebind stays in both.
+        mEditText.setText(item.getBuyer_message());
+        item.setBuyer_message(mEditText.getText().toString());
         // A new watcher is added on each bind and keeps writing into this row's item.
         mEditText.addTextChangedListener(new TextWatcher() {
            @Override
