@@ -69,6 +69,7 @@ public class CouponManageAdapter extends BaseQuickAdapter<CouponManageEntity.Lis
             checkBox.setVisibility(View.GONE);
         }
         // The checkbox is set before a listener is attached in this bind.
+        checkBox.setOnCheckedChangeListener(null);
         if(item.getCheck()){
             checkBox.setChecked(true);
         }else{
