@@ -49,6 +49,9 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
         // activity's section data.
         final int position=helper.getLayoutPosition();
         final EditText editText=helper.getView(R.id.et);
+        if(editText.getTag() instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
         TextView tvName=helper.getView(R.id.tv_name);
         TextView tvTime=helper.getView(R.id.tv_time);
         ImageView ivArrow=helper.getView(R.id.iv_arrows);
@@ -71,13 +74,14 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
             // The first value acts as the field's content; an empty one shows the placeholder
             // instead.
             if(item.getValue().get(0).equals("")){
+                editText.setText("");
                 editText.setHint(item.getPlaceholder());
             }else{
                 editText.setText(item.getValue().get(0));
             }
 
-            // Watchers pile up across rebinds, and all of them write to this position.
-            editText.addTextChangedListener(new TextWatcher() {
+            // The previous watcher of this view is removed above, so only this one writes to this position.
+            TextWatcher watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -94,7 +98,9 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
                     // itself.
                     ActivityCouponManageDetail.activity.entity.getList().getSection().get(0).get(position).getValue().set(0,editable.toString());
                 }
-            });
+            };
+            editText.setTag(watcher);
+            editText.addTextChangedListener(watcher);
         }else if(item.getType().equals("date_time")){
             Linitems.setVisibility(View.VISIBLE);
             ivArrow.setVisibility(View.VISIBLE);
@@ -108,6 +114,8 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 long aLong=Long.valueOf(item.getValue().get(0));
                 tvTime.setText(simpleDateFormat.format(new Date(aLong*1000l)));
+            }else{
+                tvTime.setText("");
             }
         }
 
