@@ -115,8 +115,7 @@ public class FreightAddTemplateItemAdapter extends BaseQuickAdapter<FreightAddTe
         }
         if (item.getType().equals("radio")) {   //单选项显示勾选框
             cbx_item.setVisibility(View.VISIBLE);
-            // Records this radio row so a later click can reset every radio row in the section,
-            // not only the visible ones.
+            // Records this radio row's value and position.
             mCheckBoxId.add(item.getValue().get(0).toString());
             mCheckBoxNum.add(position);
             // Radio values have the form "id,flag", for example "12,1" for a selected row and
@@ -125,12 +124,14 @@ public class FreightAddTemplateItemAdapter extends BaseQuickAdapter<FreightAddTe
             cbx_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clears every recorded radio row to "id,0" first, then marks the clicked row
+                    // Clears every radio row in the section to "id,0" first, then marks the clicked row
                     // "id,1", so at most one radio row stays selected. Reversing the order would
                     // clear the new selection.
-                    for (int i = 0; i < mCheckBoxNum.size(); i++) {
-                        String[] split0 = mCheckBoxId.get(i).split(",");
-                        ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(mCheckBoxNum.get(i)).getValue().set(0, split0[0] + ",0");
+                    for (int i = 0; i < ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).size(); i++) {
+                        if (ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getType().equals("radio")) {
+                            String[] split0 = ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getValue().get(0).split(",");
+                            ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getValue().set(0, split0[0] + ",0");
+                        }
                     }
                     ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(position).getValue().set(0, split[0] + ",1");
                     // Rebinds all rows so every checkbox reflects the new flags.
