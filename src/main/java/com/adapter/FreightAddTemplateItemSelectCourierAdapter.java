@@ -89,12 +89,15 @@ public class FreightAddTemplateItemSelectCourierAdapter extends BaseQuickAdapter
         }
         if (item.getType().equals("radio")) {   //单选项显示勾选框
             cbx_item.setVisibility(View.VISIBLE);
-            // Reads value[0] even when the value list was never checked above, so a radio child
-            // with no value throws here.
-            final String[] split = item.getValue().get(0).split(",");
+            // Reads value[0] only when the value list has an entry; a radio child with no value
+            // gets a click listener that does nothing.
+            final String[] split = item.getValue() != null && item.getValue().size() > 0 ? item.getValue().get(0).split(",") : null;
             cbx_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (split == null) {
+                        return;
+                    }
                     // Resets every child in mEntity to "id,0", and the matching entry in
                     // ActivityAddFreightTemplateSelestCourier.mChildBean by the same index. Both
                     // lists must be in the same order and at least the same length.
