@@ -27,8 +27,8 @@ public class FriendCicleHistoryAdapter extends BaseAdapter{
 	private LayoutInflater mInfater;
 	private List<FriendCicleHistoryEntity.ListBean.CircleBean> list;
 	/**
-	 * map, ids and views are shared by every row; views only grows, since each built item is added
-	 * to it and nothing removes it.
+	 * map, ids and views are shared by every row; views holds only the items built by the latest
+	 * getView call, which clears it first.
 	 */
 	private HashMap<Integer, List<String>> map = new HashMap<Integer, List<String>>();
 	private List<String> ids = new ArrayList<String>();
@@ -72,6 +72,7 @@ public class FriendCicleHistoryAdapter extends BaseAdapter{
 		// the children added for an earlier position.
 		convertView = View.inflate(context, R.layout.list_item_friendciclehistory, null);
 		viewHolder.lin = (LinearLayout) convertView.findViewById(R.id.lin);
+		views.clear();
 		dataBeanList = list.get(position).getData();
 		for(int i=0;i<dataBeanList.size();i++){
 			bean = dataBeanList.get(i);
