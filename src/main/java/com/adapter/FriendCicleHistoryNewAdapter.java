@@ -27,9 +27,8 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
     private List<FriendCicleHistoryEntityNew.ListBean.CircleBean.DataBean>  dataBeanList;
     private FriendCicleHistoryEntityNew.ListBean.CircleBean.DataBean bean;
     /**
-     * The map, ids and views fields are written only by the create methods shown here; views grows
-     * by one entry for every sub-view built and is never cleared, so it keeps growing as rows
-     * scroll.
+     * The map, ids and views fields are written only by the create methods shown here; views holds
+     * the sub-views of the row most recently built, and getView clears it before building a row.
      */
     private HashMap<Integer, List<String>> map = new HashMap<>();
     private List<String> ids = new ArrayList<>();
@@ -113,6 +112,7 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
         viewHolder.lin = (LinearLayout) convertView.findViewById(R.id.lin);
         // dataBeanList is shared with the create methods, which read it by index i; it must be set
         // before the loop, and no other row may be built while this one is being built.
+        views.clear();
         dataBeanList=list.get(position).getData();
         for (int i=0;i<dataBeanList.size();i++){
             bean=dataBeanList.get(i);
