@@ -95,9 +95,11 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         } else {
             holder.mTvTitleaSsistant.setVisibility(View.VISIBLE);
         }
-        // With no images the single image view is hidden. The one-image and two-image cases show
-        // only the first image and never set visibility, and only the three-image case switches to
-        // the three-image row.
+        // The single image view is shown and the three-image row hidden by default; with no images
+        // the single image view is hidden. The one-image and two-image cases show only the first
+        // image, and only the three-image case switches to the three-image row.
+        holder.mImageView.setVisibility(View.VISIBLE);
+        holder.mLinearLayout.setVisibility(View.GONE);
         if(item.getImage().size()==0) {
             holder.mImageView.setVisibility(View.GONE);
         }else {
