@@ -45,18 +45,21 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
     @Override
     public void onBindViewHolder(final Hodler holder, int position) {
         holder.tvTitle.setText(data.get(position).getName());
-        // Logs every bound name at error level; a null name reaches Log.e as a null message.
-        Log.e("name===", data.get(position).getName());
+        // Logs every bound name at error level; a null name is logged as "null".
+        Log.e("name===", String.valueOf(data.get(position).getName()));
         // Visibility is set on every bind, so a reused row always shows ivImage2 and not ivImage.
         holder.ivImage.setVisibility(View.GONE);
         holder.ivImage2.setVisibility(View.VISIBLE);
         //        图片加载
         try {
-            // An empty logo leaves ivImage2 with whatever image it held before, which on a reused
-            // row belongs to another category.
-            if (!data.get(position).getLogo().equals("")){
-                ImageLoad.glideL(context,holder.ivImage2,data.get(position).getLogo());
+            // A null or empty logo clears ivImage2, so a reused row never shows another
+            // category's image.
+            String logo = data.get(position).getLogo();
+            if (logo != null && !logo.equals("")){
+                ImageLoad.glideL(context,holder.ivImage2,logo);
                 holder.ivImage2.setScaleType(ImageView.ScaleType.FIT_XY);
+            } else {
+                holder.ivImage2.setImageDrawable(null);
             }
         }catch (NullPointerException e){
         }
