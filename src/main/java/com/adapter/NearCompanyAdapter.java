@@ -85,6 +85,9 @@ public class NearCompanyAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
             @Override
             public void onClick(View v) {
                 // Directions open in the AMap web page, from the given point to the company.
+                if (latLng == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "http://m.amap.com/?from=" + latLng.latitude + "," + latLng.longitude + "(from)"
                         + "&to=" + item.getLat() + "," + item.getLng() + "(to)&type=0&opt=0");
