@@ -129,7 +129,8 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<String> {
                     bundle.putString("id", id);
                     bundle.putString("type", "type");
                     StartActivity(ActivityRefuseRefund.class, bundle);
-                } else if (s.equals(mContext.getString(R.string.tips_see_reason))) {
+                } else if (s.equals(mContext.getString(R.string.tips_see_reason))
+                        || s.equals(mContext.getString(R.string.tips_look_reason))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("reason", mEntity.getReason());
                     CommonUntil.StartActivity(mContext, ActivityOrderLookReason.class, bundle);
