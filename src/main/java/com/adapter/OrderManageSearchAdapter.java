@@ -210,6 +210,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
         } else if (orderManagerEntity.getState().equals("6")) {//同意退款
             lin_waitservice.setVisibility(View.VISIBLE);
             lin_waitservice.setVisibility(View.VISIBLE);
+            lin_waitservice_refuse.setVisibility(View.VISIBLE);
             lin_waitservice_agree_tv.setText(mContext.getString(R.string.tips_agree_refund));
             lin_waitservice_agree.setOnClickListener(new View.OnClickListener() {
                 @Override
