@@ -129,6 +129,8 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
             });
         } else if (orderManagerEntity.getState().equals("1")) {//待发货
             lin_waitdelivery.setVisibility(View.VISIBLE);
+            lin_waitdelivery_delivery.setVisibility(View.VISIBLE);
+            lin_waitdelivery_edit.setVisibility(View.VISIBLE);
             lin_waitdelivery_delivery.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -192,8 +194,8 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
                     mPresenter.showDialogEditRefund(8, position, id, money);
                 }
             });
-            // These GONE settings are never undone in the other branches, so a recycled row that
-            // once showed state 4 keeps these buttons hidden when it later shows state 6.
+            // These GONE settings are undone in the state 6 branch, so a recycled row that once
+            // showed state 4 shows these buttons again when it later shows state 6.
             lin_waitservice_refuse.setVisibility(View.GONE);
             lin_waitservicecontact.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,7 +205,8 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
             });
         } else if (orderManagerEntity.getState().equals("6")) {//退款中
             lin_waitservice.setVisibility(View.VISIBLE);
-            lin_waitservice.setVisibility(View.VISIBLE);
+            lin_waitservice_agree.setVisibility(View.VISIBLE);
+            lin_waitservice_refuse.setVisibility(View.VISIBLE);
             lin_waitservice_agree_tv.setText(mContext.getString(R.string.tips_agree_refund));
             lin_waitservice_agree.setOnClickListener(new View.OnClickListener() {
                 @Override
