@@ -102,6 +102,23 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             edit_feedback.setVisibility(View.VISIBLE);
             // A textarea needs at least one value, or get(0) throws.
             edit_feedback.setText(item.getValue().get(0).toString());
+            edit_feedback.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0, s.toString());
+                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0, s.toString());
+                }
+            });
         } else {
             edit_feedback.setVisibility(View.GONE);
         }
@@ -338,8 +355,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 // The type is checked inside the watcher because the watcher is added for every
                 // row type. The filled text is written back by index into both lists.
                 if (item.getType().equals("edit_text")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0, s.toString());
+                    setFirstValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), s.toString());
+                    setFirstValue(ActivityProductAttributeSet.childBean.get(position).getValue(), s.toString());
                 }
             }
         });
@@ -424,6 +441,14 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 addInitGronp();
             }
         });
+    }
+
+    private void setFirstValue(List<String> values, String text) {
+        if (values.isEmpty()) {
+            values.add(text);
+        } else {
+            values.set(0, text);
+        }
     }
 
     private void addSpecifications() {
