@@ -299,8 +299,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
             holder = (ChildHolder) convertView.getTag();
         }
         final ShoppingCarChildEntity product = (ShoppingCarChildEntity) getChild(groupPosition, childPosition);
-        // The long-press handlers return false, so the event is not consumed. The delete button's
-        // listener is replaced on each long press to capture this row's product and positions.
+        // Only the product part's long press (rel_nomal, below) is consumed, so that its click does
+        // not also open the detail page. The delete button's listener is replaced on each long
+        // press to capture this row's product and positions.
         holder.lin_child.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -442,6 +443,10 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                             // The in-dialog steppers apply the same limits as the row buttons,
                             // from 1 to stock, but only edit the text. Nothing is sent until
                             // confirm.
+                            if (binding.tvCountEdit.getText().toString().equals("")) {
+                                Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
                                 Toast.makeText(context, context.getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                                 return;
@@ -453,6 +458,10 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                     binding.linAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (binding.tvCountEdit.getText().toString().equals("")) {
+                                Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (Integer.parseInt(binding.tvCountEdit.getText().toString()) >= (Integer.parseInt(product.getStock()))) {
                                 Toast.makeText(context, context.getString(R.string.tips_no_storage), Toast.LENGTH_SHORT).show();
                                 return;
@@ -488,7 +497,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                         dialogdelete.dismiss();
                     }
                 });
-                return false;
+                return true;
             }
         });
         // Deletion from the edit layout skips the confirmation dialog that the long-press paths
