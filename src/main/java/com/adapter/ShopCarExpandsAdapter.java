@@ -409,6 +409,10 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter{
                             // The in-dialog minus and plus buttons only change the edit text.
                             // Nothing is sent until confirm, which goes through result() for
                             // clamping.
+                            if (binding.tvCountEdit.getText().toString().equals("")) {
+                                Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
                                 Toast.makeText(context, context.getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                             } else {
@@ -420,6 +424,10 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter{
                     binding.linAdd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (binding.tvCountEdit.getText().toString().equals("")) {
+                                Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (Integer.parseInt(binding.tvCountEdit.getText().toString()) >=  Integer.parseInt(product.getStock())) {
                                 Toast.makeText(context, context.getString(R.string.tips_no_storage), Toast.LENGTH_SHORT).show();
                             } else {
@@ -455,7 +463,7 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter{
                      dialogdelete.dismiss();
                  }
              });
-                return false;
+                return true;
             }
         });
         // The edit-mode delete button deletes right away, without the confirm dialog.
