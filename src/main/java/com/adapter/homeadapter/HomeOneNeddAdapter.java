@@ -59,6 +59,7 @@ public class HomeOneNeddAdapter extends RecyclerView.Adapter<HomeOneNeddAdapter.
 		// An empty image keeps the view visible and shows the default background instead; a null
 		// image throws here.
 		if (bean.getImg().equals("")) {
+			holder.mImageView.setImageDrawable(null);
 			holder.mImageView.setBackgroundResource(R.mipmap.ic_acquiescent);
 		} else {
 			LoadImage(holder.mImageView, bean.getImg());
@@ -147,6 +148,7 @@ public class HomeOneNeddAdapter extends RecyclerView.Adapter<HomeOneNeddAdapter.
 		// A null price throws here; the value is read through toString, so any type the bean
 		// returns is shown as text.
 		mPrice = bean.getPrice().toString();
+		holder.mLinearLayout.setVisibility(View.GONE);
 		if (mPrice.contains(",")) {
 			holder.mLinearLayout.setVisibility(View.VISIBLE);
 			// Only the first two parts are used: "9.9,19" fills price1/price2 with "9" and ".9"
