@@ -142,7 +142,12 @@ public abstract class BaseFragment extends Fragment {
                             public void onClick(DialogInterface dialog, int id) {
                                 // ACTION_CALL places the call directly, so the call permission is
                                 // needed. The number is read from the "callphone" preference.
-                                startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+LSharePreference.getInstance(context).getString("callphone").toString())));
+                                // Without the permission the dialer opens with the number instead.
+                                try {
+                                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+LSharePreference.getInstance(context).getString("callphone").toString())));
+                                } catch (SecurityException e) {
+                                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+LSharePreference.getInstance(context).getString("callphone").toString())));
+                                }
                                 dialog.dismiss();
                             }
                         })
