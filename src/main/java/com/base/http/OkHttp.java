@@ -110,12 +110,11 @@ public class OkHttp {
                 }
                 String result = null;
                 try {
-                    // If reading the body fails, failure is delivered and then success is still
-                    // delivered with a null result, which JSONObject rejects inside
-                    // deliverDataSuccess.
+                    // If reading the body fails, only failure is delivered.
                     result = response.body().string();
                 } catch (IOException e) {
                     deliverDataFailure(request, e, mIHttpRequst);
+                    return;
                 }
 
                 Loger.e("   \n");
@@ -127,7 +126,7 @@ public class OkHttp {
 
                 // The log includes elapsed milliseconds measured from just before enqueue.
                 String finalResult = result;
-                deliverDataSuccess(mIHttpRequst, finalResult, mClass, type);
+                deliverDataSuccess(request, mIHttpRequst, finalResult, mClass, type);
             }
         });
     }
@@ -143,12 +142,11 @@ public class OkHttp {
         });
     }
 
-    private void deliverDataSuccess(final IHttpRequest mIHttpRequst, final String result, final Class<?> mClass, final int type) {
+    private void deliverDataSuccess(final Request request, final IHttpRequest mIHttpRequst, final String result, final Class<?> mClass, final int type) {
         mHandler.post(() -> {
             if (mIHttpRequst != null) {
                 try {
-                    // Non-JSON bodies throw here and are only printed, so the listener gets no
-                    // callback.
+                    // Non-JSON bodies throw here and are reported as a failure of the request.
                     JSONObject json = new JSONObject(result);
                     // Code "40004" is routed to an EventBus "gotohome" event instead of the
                     // listener.
@@ -158,6 +156,9 @@ public class OkHttp {
                         // mClass is passed through as given; nothing here parses into it.
                         mIHttpRequst.responseSucceed(type, result, mClass);
                     }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    mIHttpRequst.requestFailure(request, new IOException(e));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -194,9 +195,13 @@ public class OkHttp {
                     CommonUntil.setRefreshing(swipe, false);
                 }
                 String result = null;
-                // Unlike GET, a body read error escapes onResponse and no failure callback is
-                // sent.
-                result = response.body().string();
+                // A body read error delivers failure and nothing else.
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    deliverDataFailure(request, e, mIHttpRequst);
+                    return;
+                }
                 final String finalResult = result;
                 try {
                     JSONObject json = new JSONObject(result);
@@ -221,7 +226,7 @@ public class OkHttp {
                 Loger.e("---------------------Request Log End:" + (System.currentTimeMillis() - startTime) + "毫秒---------------------");
                 Loger.e("   \n");
 
-                deliverDataSuccess(mIHttpRequst, finalResult, mClass, type);
+                deliverDataSuccess(request, mIHttpRequst, finalResult, mClass, type);
             }
         });
     }
