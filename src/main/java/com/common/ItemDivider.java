@@ -45,6 +45,6 @@ public class ItemDivider extends RecyclerView.ItemDecoration {
    @Override
   public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
                                       //获取分割线Rect四个位置属性          itemPosition 某个孩子的位置属性
-      outRect.set(0,0,0,mDrawable.getIntrinsicWidth());
+      outRect.set(0,0,0,mDrawable.getIntrinsicHeight());
   }
 }
