@@ -531,6 +531,9 @@ public class PayUtils implements IHttpRequest {
                 mBoolean=true;
             }
             JSONObject jsonObject1 = object.optJSONObject("list");
+            if (jsonObject1 == null) {
+                jsonObject1 = new JSONObject();
+            }
             String msg="";
             if (mBoolean){
                 msg=object.optString("hint").toString();
@@ -538,8 +541,7 @@ public class PayUtils implements IHttpRequest {
                 msg=object.optString("hint").toString();
                 Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();
             }
-            // The reply must contain a "list" object. Without it, jsonObject1 is null and reading
-            // from it throws.
+            // When the reply has no "list" object, the order fields are passed as empty strings.
             GoToActivity.payResult(mContext,"101",jsonObject1.optString("order_num"),jsonObject1.optString("order_id"), jsonObject1.optString("numOrderId"),mBoolean,msg,mFlag);
         } catch (JSONException e) {
             e.printStackTrace();
