@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.base.BaseActivity;
 import com.common.LSharePreference;
@@ -112,6 +113,10 @@ public class ApkUpdate extends BaseActivity {
                         down();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.post(() -> {
+                            pd.cancel();
+                            Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                        });
                     }
 
                 } catch (MalformedURLException e) {
