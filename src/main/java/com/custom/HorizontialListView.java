@@ -208,7 +208,7 @@ public class HorizontialListView extends AdapterView<ListAdapter> {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = ev.getX();
-                mIsBeingDragged = false;
+                mIsBeingDragged = mIsBeingDragged || !mScroller.isFinished();
                 mScroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE:
