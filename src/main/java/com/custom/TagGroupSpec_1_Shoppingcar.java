@@ -240,7 +240,7 @@ public class TagGroupSpec_1_Shoppingcar extends ViewGroup {
 
             if (child.getVisibility() != GONE) {
                 // If the current line cannot layout the child, then restart new line
-                if (currentLineWidthUsed + childWidth > widthSize) {
+                if (currentLineWidthUsed + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                     currentLineWidthUsed = childWidth;
                     parentHeightSizeUsed += (currentLineHeight + mVerticalSpacing);
                     currentLineHeight = childHeight;
