@@ -208,7 +208,7 @@ public class TagGroupSpec_3_ShoppingCar extends ViewGroup {
             int childHeight = child.getMeasuredHeight();
 
             if (child.getVisibility() != GONE) {
-                if (currentLineWidthUsed + childWidth > widthSize) {
+                if (currentLineWidthUsed + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                     currentLineWidthUsed = childWidth;
                     parentHeightSizeUsed += (currentLineHeight + mVerticalSpacing);
                     currentLineHeight = childHeight;
