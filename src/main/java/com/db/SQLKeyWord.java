@@ -74,6 +74,8 @@ public class SQLKeyWord extends SQLiteOpenHelper {
                 list.add(bean);
             }
         }
+        cursor.close();
+        sqLiteDatabase.close();
         // drop duplicate entries
         Set<KeyWordBean> set = new HashSet<>(list);
         // Copying through the HashSet drops the row order.
