@@ -77,6 +77,7 @@ public class SeekSQL extends SQLiteOpenHelper {
                 list.add(map);
             }
         }
+        cursor.close();
 
         return list;
     }
