@@ -66,7 +66,7 @@ public class DynamicPresenterImpl {
     public void addCollect(final int position, String id, String title) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("token", UserUntil.getToken(MyApplication.getInstance()));
-        builder.add("title", title);
+        builder.add("title", title == null ? "" : title);
         builder.add("favorite_category", FAVORITE_CATEGORY);
         builder.add("aid", id);
         collect(position, builder, URL_COLLECT_ADD, "true");
