@@ -358,7 +358,7 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
         changeNumBinding.confirm.setOnClickListener(v -> {
             String num = changeNumBinding.tvCountEdit.getText().toString();
             int shengyu = Integer.parseInt(stockNum.trim());
-            int count = Integer.parseInt(num);
+            int count = num.trim().isEmpty() ? 0 : Integer.parseInt(num.trim());
             // Zero is rejected. Any count up to stockNum is accepted and copied to the buy dialog,
             // and larger counts are refused.
             if (count == 0) {
@@ -376,6 +376,10 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
 
         changeNumBinding.linSub.setOnClickListener(v -> {
             // Same lower bound of 1 as the buy dialog.
+            if (changeNumBinding.tvCountEdit.getText().toString().equals("")) {
+                Toast.makeText(context, "数量不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) == 1) {
                 Toast.makeText(context, "不能再少了", Toast.LENGTH_SHORT).show();
                 return;
@@ -385,6 +389,10 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
         });
         changeNumBinding.linAdd.setOnClickListener(v -> {
             // Same upper bound as the buy dialog, taken from stockNum.
+            if (changeNumBinding.tvCountEdit.getText().toString().equals("")) {
+                Toast.makeText(context, "数量不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast.makeText(context, "库存不足", Toast.LENGTH_SHORT).show();
                 return;
@@ -764,12 +772,17 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         
-        // On back, the presenter's goback runs with guideurl. The activity then finishes for any
-        // key that reaches this method.
+        // On back, the WebView history is stepped through first. Without history, the presenter's
+        // goback runs with guideurl and the activity finishes. Other keys pass through.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();
+                return true;
+            }
             productDetailPresenter.goback(guideurl);
+            finish();
+            return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
