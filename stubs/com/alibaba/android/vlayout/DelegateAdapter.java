@@ -84,6 +84,14 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    public void addAdapter(Adapter adapter) {
+        adapters.add(adapter);
+        helpers.add(adapter.onCreateLayoutHelper());
+        adapter.registerAdapterDataObserver(observer);
+        updateSpans();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         int count = 0;

@@ -321,6 +321,7 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
      * 顶部跳转事件
      */
     private void setClicks(int i) {
+        if (i >= mListNaviat.size()) return;
         //附近
         if (mListNaviat.get(i).getHref_model().equals("near_list")) StartActivity(ActivityOverlayMap.class);
         //搜索
@@ -414,10 +415,12 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
                     // An empty first section in the later page's response is taken as the end of
                     // the list, which switches load-more off instead of appending.
                     if (mEntity.getList().getSection().get(0).getSection_datas().size() > 0) {
-                        // New sections are appended to the same list the adapter was built with,
-                        // so notifyDataSetChanged shows them without building new adapters.
+                        // New sections are appended to the list, and a page adapter is added to the
+                        // delegate adapter for each of them so they are shown.
                         mList.addAll(mEntity.getList().getSection());
-                        mAdapter.notifyDataSetChanged();
+                        for (HomeNewEntity.ListBean.SectionBean sectionBean : mEntity.getList().getSection()) {
+                            delegateAdapter.addAdapter(new Home1NewItemAdapter(context, new GridLayoutHelper(2), R.layout.rv_home_new_page_item, sectionBean.getSection_datas(), "page", null));
+                        }
                     } else {
                         mBinding.refresh.setLoadMore(false);
                     }
@@ -619,6 +622,10 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
