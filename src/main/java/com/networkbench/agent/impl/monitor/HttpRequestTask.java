@@ -33,16 +33,17 @@ public class HttpRequestTask extends BaseRequestTask {
                 if (data == null && !isCancelled()) {
                     throw new AgentException("Request is null or cancelled!");
                 }
-                String url = data.getUrl();
-                if (url == null && !isCancelled()) {
-                    return data;
-                }
-                // Method 2 sends the request payload; every other method goes through the generic send
-                if (data.method != 2) {
-                    data.setResponse(HttpSender.getInstance(context).send(appKey, data.method, url, null));
-                } else {
-                    data.setResponse(HttpSender.getInstance(context).sendPayload(url, data.payload));
-                }
+                return data;
+            }
+            String url = data.getUrl();
+            if (url == null && !isCancelled()) {
+                return data;
+            }
+            // Method 2 sends the request payload; every other method goes through the generic send
+            if (data.method != 2) {
+                data.setResponse(HttpSender.getInstance(context).send(appKey, data.method, url, null));
+            } else {
+                data.setResponse(HttpSender.getInstance(context).sendPayload(url, data.payload));
             }
         } catch (AgentException e) {
             if (e.isNetworkError()) {
