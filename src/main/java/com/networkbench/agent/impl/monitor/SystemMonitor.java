@@ -111,14 +111,15 @@ public class SystemMonitor {
             // Skips blank leading lines so that the first line with text is returned.
             while (returnString == null || returnString.contentEquals("")) {
                 returnString = in.readLine();
+                if (returnString == null) break;
             }
         } catch (IOException e) {
             Log.e("executeTop", "error in getting first line of top");
             e.printStackTrace();
         } finally {
             try {
-                in.close();
-                p.destroy();
+                if (in != null) in.close();
+                if (p != null) p.destroy();
             } catch (IOException e) {
             }
         }
