@@ -225,6 +225,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
 
     //按导航项的跳转类型处理点击
     private void setClicks(int index) {
+        if (index >= mListNaviat.size()) return;
         //定位
         if (mListNaviat.get(index).getHref_model().equals("near_list")) {
             StartActivity(ActivityOverlayMap.class);
@@ -269,6 +270,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
                 // responseSucceed takes the rebuild branch.
                 mBinding.refresh.setLoadMore(true);
                 mList.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 mListNaviat.clear();
                 page = 1;
                 initData();
@@ -496,6 +498,10 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         // it is non-null.
         if (mHeadBinding != null) {
             mHeadBinding.banner.stopAutoPlay();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         ImmersionBar.with(this).destroy();
 
