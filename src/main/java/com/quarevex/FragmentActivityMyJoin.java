@@ -137,13 +137,13 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(view1);
                     binding.delete.setOnClickListener(v -> {
-                        startLoad(0);
                         String str = "";
                         List<Integer> ids = mAdapter.getIds();
-                        // Nothing selected: returns before the request is sent. The dialog stays
-                        // open, and the loader started above is never stopped by a response.
+                        // Nothing selected: returns before the loader starts and before the
+                        // request is sent. The dialog stays open.
                         if (ids.size() == 0)
                             return;
+                        startLoad(0);
                         for (int i = 0; i < ids.size(); i++) {
                             // Ids are joined with a trailing comma, e.g. ["3","7"] -> "3,7,". The
                             // server receives this exact string.
@@ -244,6 +244,9 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 break;
 
             case R.id.tv_complete:
+                // Unchecking first fires onCheckedChanged(false), so the adapter also clears its
+                // selection.
+                mBinding.cksBottom.setChecked(false);
                 // Notifies the adapter with no argument, which ends selection mode. The code below
                 // then restores the bar to its non-batch layout for the current tab.
                 mBottomClickListener.onCompleteClick();
@@ -254,9 +257,6 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 }
                 mBinding.tvAddProduct.setText(getResources().getString(R.string.activity_add));
                 mBinding.tvAddProduct.setVisibility(View.VISIBLE);
-                // Unchecking first fires onCheckedChanged(false), so the adapter also clears its
-                // selection.
-                mBinding.cksBottom.setChecked(false);
                 mBinding.cksBottom.setVisibility(View.GONE);
                 mBinding.tvComplete.setVisibility(View.GONE);
                 break;
@@ -386,9 +386,9 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 // unchanged and shows no message.
                 if (jsonObject.getString("code").equals("40000")) {
                     ToastUtils.showShortToast(context, "暂停成功");
-                    // Reloads with the current page and isRefresh values. After a load-more those
-                    // may still be false and N, so the reply is appended instead of replacing the
-                    // list.
+                    // Reloads from the first page so the reply replaces the list.
+                    isRefresh = true;
+                    page = 1;
                     initData(pos);
                 }
             } catch (JSONException e) {
@@ -399,6 +399,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getString("code").equals("40000")) {
                     ToastUtils.showShortToast(context, "删除成功");
+                    isRefresh = true;
+                    page = 1;
                     initData(pos);
                 }
             } catch (JSONException e) {
@@ -409,6 +411,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getString("code").equals("40000")) {
                     ToastUtils.showShortToast(context, "参加成功");
+                    isRefresh = true;
+                    page = 1;
                     initData(pos);
                 }
             } catch (JSONException e) {
@@ -422,7 +426,10 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        stopLoad();
+        ToastUtils.showShortToast(context, "请求失败");
     }
 
     @Override
