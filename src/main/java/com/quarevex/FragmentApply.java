@@ -66,8 +66,11 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
     }
 
     public void onRefresh() {
-        if (list != null)
+        if (list != null) {
             list.clear();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
+        }
         flag = false;
         page = 1;
         requestData();
@@ -153,11 +156,12 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.optInt("code") == 40000) {
                 entity = JSON.parseObject(result, ApplyClassifyEntity.class);
-                // Empty result with no search text: the list is left as it is. Empty result with
-                // search text: the list is emptied and the user is told nothing was found.
+                // Empty result with no search text, or an empty further page: the list is left as
+                // it is and the adapter is notified. Empty first page with search text: the list is
+                // emptied and the user is told nothing was found.
                 if (entity.getList().getNeed_list().size() == 0) {
-                    if (title.equals("")) {
-                        handler.sendEmptyMessage(3);
+                    if (title.equals("") || flag) {
+                        handler.sendEmptyMessage(2);
                     } else {
                         Toast(context.getString(R.string.tips_search_no_data));
                         list.clear();
