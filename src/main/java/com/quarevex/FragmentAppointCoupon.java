@@ -95,9 +95,11 @@ public class FragmentAppointCoupon extends BaseFragment implements IHttpRequest,
 
     @Override
     public void responseSucceed(int what, String result, Object tag) {
-            // Parsed without checking the response code. A reply without a list makes the
-            // getList() calls below throw.
+            // Parsed without checking the response code. A reply without a list is ignored.
             mEntity= JSON.parseObject(result, MyCouponEntity.class);
+            if (mEntity == null || mEntity.getList() == null) {
+                return;
+            }
             if (!flag){
                 getUrlData();
             }else {
