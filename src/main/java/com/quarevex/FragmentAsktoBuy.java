@@ -61,6 +61,9 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         // flag false marks a first page, so a non-empty response replaces the list instead of
         // appending to it.
@@ -150,11 +153,12 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
             JSONObject re = new JSONObject(result);
             if (re.optInt("code") == 40000) {
                 entity = JSON.parseObject(result, AskToBuyClassifyEntity.class);
-                // An empty page with no search text only reports the height again; with a search
-                // the list is cleared so old results are not shown.
+                // An empty page with no search text, or an empty further page, only refreshes the
+                // list; with a search on a first page the list is cleared so old results are not
+                // shown.
                 if (entity.getList().getNeed_list().size() == 0) {
-                    if (title.equals("")) {
-                        handler.sendEmptyMessage(4);
+                    if (title.equals("") || flag) {
+                        handler.sendEmptyMessage(2);
                     } else {
                         Toast(context.getString(R.string.tips_search_no_data));
                         list.clear();
