@@ -79,8 +79,8 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
         if (getArguments() != null) {
             cid = getArguments().getString("cid");
             company_id = getArguments().getString("company_id");
-            // The title stays empty here; only search() puts a title into the url, and setUpdate()
-            // always uses the empty field.
+            // The title stays empty here; search() stores a title, and setUpdate() uses the stored
+            // field.
             url = "apps/product/index?cid=" + cid + "&title=" + title + "&company_id=" + company_id + "&page=";
         }
 
@@ -162,15 +162,18 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
 
     /**
      * Resets paging and empties the shared list before the request, so the current adapters show
-     * nothing until the new first page arrives. The url built here leaves out nav_id, so any
-     * chosen sort order is dropped.
+     * nothing until the new first page arrives. The url built here keeps the chosen nav_id, and
+     * the title is stored so later sort changes keep it.
      */
     public void search(String title) {
         flag = false;
         page = 1;
-        url = "apps/product/index?cid=" + cid + "&title=" + title + "&company_id=" + company_id + "&page=";
+        this.title = title;
+        url = "apps/product/index?cid=" + cid + "&title=" + title + "&nav_id=" + nav_id + "&company_id=" + company_id + "&page=";
         listBean.clear();
-        handler.sendEmptyMessage(2);
+        if (productAdapter != null && linerAdapter != null) {
+            handler.sendEmptyMessage(2);
+        }
         initData();
     }
 
@@ -348,7 +351,8 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
                 }
             } else {
                 // getString throws when "hint" is missing; the catch below only logs it, so the
-                // loading state and refresh view are not reset on that path.
+                // refresh view is not reset on that path.
+                stopLoad();
                 String hint = jsonObject.getString("hint");
                 Toast(hint);
             }
@@ -411,7 +415,7 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
                 mBinding.ivnews.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_downs));
                 break;
         }
-        // This rebuilds the url without any title previously passed to search().
+        // This rebuilds the url with the title last passed to search(), if any.
         url = "apps/product/index?title=" + title + "&nav_id=" + id + "&cid=" + cid + "&company_id=" + company_id + "&page=";
         flag = false;
         page = 1;
