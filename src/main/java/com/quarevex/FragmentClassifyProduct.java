@@ -168,6 +168,7 @@ public class FragmentClassifyProduct extends BaseFragment {
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
             public void responseSucceed(int code, String result, Object bean) {
+                binding.include.layout.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // The server signals success with code "40000"; any other code shows its
@@ -187,7 +188,8 @@ public class FragmentClassifyProduct extends BaseFragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                binding.include.layout.setVisibility(View.VISIBLE);
+                stopLoad();
             }
         }, url, null, null, 0);
     }
@@ -289,6 +291,12 @@ public class FragmentClassifyProduct extends BaseFragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 binding.include.layout.setVisibility(View.VISIBLE);
+                if (flag && page > 1) {
+                    page = page - 1;
+                }
+                stopLoad();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         }, url, null, null, 0);
     }
@@ -314,6 +322,7 @@ public class FragmentClassifyProduct extends BaseFragment {
             //如果子级菜单大于0 拿到子级菜单的父级pos
             if (classifyEntity.getList().getCategory().get(pos).getChild().size() > 0) {
                 pos = position;
+                binding.refresh.setLoadMore(false);
             } else {
                 // Switching to a leaf category starts again from page 1 and replaces the list.
                 flag = false;
