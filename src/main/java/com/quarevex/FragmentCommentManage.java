@@ -97,6 +97,7 @@ public class FragmentCommentManage extends BaseFragment implements IHttpRequest 
                 binding.refresh.setLoadMore(true);
                 if (list.size() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;
@@ -154,7 +155,12 @@ public class FragmentCommentManage extends BaseFragment implements IHttpRequest 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag && page > 1) {
+            page = page - 1;
+        }
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override
