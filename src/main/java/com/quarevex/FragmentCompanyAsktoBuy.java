@@ -80,6 +80,9 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag=false;
                 page=1;
@@ -116,6 +119,9 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             handler.sendEmptyMessage(4);
             flag=false;
             page=1;
@@ -170,6 +176,10 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag) {
+            page--;
+        }
+        handler.sendEmptyMessage(3);
     }
 
     /**
