@@ -97,6 +97,9 @@ public class FragmentCompanyFriendCicle extends BaseCompanyFragment implements I
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag=false;
                 page=1;
@@ -354,5 +357,9 @@ public class FragmentCompanyFriendCicle extends BaseCompanyFragment implements I
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if(flag && page>1){
+            page--;
+        }
+        handler.sendEmptyMessage(3);
     }
 }
