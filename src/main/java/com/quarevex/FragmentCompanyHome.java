@@ -161,9 +161,14 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
                     initMark();
                 }
 
+            } else if (requestCode == 0 && isLoadMore) {
+                failLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (requestCode == 0 && isLoadMore) {
+                failLoadMore();
+            }
         }
 
     }
@@ -247,7 +252,16 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        binding.swipe.setRefreshing(false);
+        if (isLoadMore && String.valueOf(page).equals(request.url().queryParameter("page"))) {
+            failLoadMore();
+        }
+    }
 
+    private void failLoadMore() {
+        page--;
+        adapter_product.loadComplete();
     }
 
 
@@ -263,8 +277,8 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
     @Override
     public void onLoadMoreRequested() {
         isLoadMore = true;//分页操作
-        // Increments before the request. A failed request is not rolled back, so the next attempt
-        // skips that page.
+        // Increments before the request. A failed request rolls it back, so the next attempt
+        // retries that page.
         page++;
         initData();
     }
