@@ -463,6 +463,8 @@ public class FragmentCompanyProductList extends BaseCompanyFragment implements I
                 // the list is left unchanged.
                 String hint = respObj.getString("hint");
                 Toast(hint);
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -470,11 +472,16 @@ public class FragmentCompanyProductList extends BaseCompanyFragment implements I
     }
 
     /**
-     * On a network failure only the loading indicator is stopped. The list and page number stay as
-     * they were.
+     * On a network failure the loading indicator and refresh animations are stopped. The list and
+     * page number stay as they were before the request.
      */
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag) {
+            page = page - 1;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
