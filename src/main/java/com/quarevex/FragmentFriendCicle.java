@@ -265,6 +265,9 @@ public class FragmentFriendCicle extends BaseFragment implements DynamicView, On
     public void onrefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         flag = false;
         page = 1;
@@ -744,6 +747,8 @@ public class FragmentFriendCicle extends BaseFragment implements DynamicView, On
                 }
             } else {
                 Toast(jsonObject.optString("hint"));
+                stopLoad();
+                handler.sendEmptyMessage(0);
             }
 
 
@@ -753,6 +758,10 @@ public class FragmentFriendCicle extends BaseFragment implements DynamicView, On
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && page > 1) {
+            page--;
+        }
+        handler.sendEmptyMessage(0);
         Toast("请求失败");
     }
 
