@@ -177,7 +177,8 @@ public class FragmentMyAddAliPay extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(final Request request, final IOException e) {
-
+        stopLoad();
+        Toast(String.valueOf(e.getMessage()));
     }
 
     private void initView() {
