@@ -143,7 +143,11 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
     }
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (request.url().toString().contains(MURL_PHONE)) {
+            setBtnPhone();
+        }
+        Toast(String.valueOf(e.getMessage()));
     }
 
     @Override
