@@ -59,6 +59,9 @@ public class FragmentMyConnectionTwo extends BaseFragment implements IHttpReques
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initView();
+        if (getUserVisibleHint()) {
+            onRefresh();
+        }
     }
 
     private void initView() {
@@ -129,7 +132,7 @@ public class FragmentMyConnectionTwo extends BaseFragment implements IHttpReques
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mBinding != null) {
             initView();
             onRefresh();
         }
