@@ -108,6 +108,39 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
         initClick();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        deactivate();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initClick() {
 
         //搜索
@@ -148,6 +181,9 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
                     locationMarker.remove();
                 }
                 setUpMap();
+                if (locLatLng == null) {
+                    return;
+                }
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
                 locationMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
