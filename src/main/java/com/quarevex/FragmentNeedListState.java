@@ -183,6 +183,9 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
     @Override
     public void requestFailure(Request request, IOException e) {
         isLoading = false;
+        if (flag && page > 1) {
+            page = page - 1;
+        }
         CommonUntil.setRefreshing(binding.swipe, false);
     }
 }
