@@ -123,6 +123,9 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest, OrderAd
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (flag) {
+            page--;
+        }
         if (mBinding != null) {
             CommonUntil.setRefreshing(mBinding.swipe, false);
         }
