@@ -140,6 +140,9 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest, 
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag) {
+            page = page - 1;
+        }
         binding.refresh.finishRefresh();
         binding.refresh.finishRefreshLoadMore();
     }
