@@ -165,6 +165,9 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag) {
+            page = page - 1;
+        }
         binding.refresh.finishRefresh();
         binding.refresh.finishRefreshLoadMore();
     }
