@@ -64,12 +64,15 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
     }
 
     /**
-     * Clears the list before the request returns, so the old rows vanish once the adapter next
-     * redraws.
+     * Clears the list before the request returns and tells the adapter, so the old rows vanish
+     * at once.
      */
     public void onRefresh(){
         if(list!=null){
             list.clear();
+            if(adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
         }
         flag=false;
         page=1;
