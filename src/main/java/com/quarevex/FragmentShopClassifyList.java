@@ -70,7 +70,9 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
         requestClassifyData();
         initView();
         initClick();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
     private TabAdapterMy tabAdapter;
     private LinearLayout mGroupTop1,mGroupTop2;
@@ -82,6 +84,7 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
     }
 
     private void initFragment() {
+        fragmentlist.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             FragmentShopClassifyListItem fragment=new FragmentShopClassifyListItem();
             Bundle bundle=new Bundle();
@@ -109,6 +112,7 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
                 // A new page may still have more to load, so load-more is turned back on whatever
                 // the last page reported.
                 binding.refresh.setLoadMore(true);
+                height = 0;
             }
 
             @Override
@@ -125,6 +129,9 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
                 clearFouse();
                 // Search re-sends the visible hint to the current item, which rereads the text and
                 // reloads from page 1.
+                if (fragmentlist.isEmpty()) {
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem())
                         .setUserVisibleHint(true);
             }
@@ -147,6 +154,10 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
                 // Resets the remembered height so the first height after refresh never matches it
                 // and never turns load-more off.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem())
                         .onRefresh();
             }
@@ -154,7 +165,11 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 // onRefresh, onLoadMore and the height check assume the categories have loaded.
-                // Before that, fragmentlist is empty and get throws.
+                // Before that, fragmentlist is empty and the spinner is just finished.
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem())
                         .onLoadMore();
             }
@@ -175,6 +190,9 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
             if (code == 40000) {
                 JSONObject list = jsonObject.getJSONObject("list");
                 JSONArray array = list.getJSONArray("category");
+                ids.clear();
+                mDatas.clear();
+                imgs.clear();
                 // A category missing category_id, name or logo makes getString throw, which ends
                 // the loop. Categories already added are kept, but initFragment is never posted.
                 for (int i = 0; i < array.length(); i++) {
