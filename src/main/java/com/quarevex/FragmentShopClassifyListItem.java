@@ -65,6 +65,9 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
     public void onRefresh(){
         if(list!=null){
             list.clear();
+            if(adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
         }
         flag=false;
         page=1;
@@ -103,6 +106,9 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
             // Depends on FragmentShopClassifyList.activityShopClassify already being set. The host
             // sets it in onActivityCreated, before it creates this fragment.
             title=FragmentShopClassifyList.activityShopClassify.binding.edittext.getText().toString();
+            if(getArguments()!=null){
+                id=getArguments().getString("id");
+            }
             onRefresh();
         }
     }
