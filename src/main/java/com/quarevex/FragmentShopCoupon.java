@@ -64,6 +64,11 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
         super.onActivityCreated(savedInstanceState);
         initView();
         initClick();
+        if (getUserVisibleHint()) {
+            page = 1;
+            flag = false;
+            initData(page);
+        }
         Log("11111");
     }
 
@@ -126,7 +131,9 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
     }
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag) {
+            page--;
+        }
     }
 
     @Override
@@ -134,6 +141,12 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
         // Whichever response comes back last overwrites mEntity, and flag decides whether it
         // replaces or extends the list.
         mEntity = JSON.parseObject(result, MyCouponEntity.class);
+        if (mEntity == null || mEntity.getList() == null) {
+            if (flag) {
+                page--;
+            }
+            return;
+        }
         if (!flag) {
             getUrlData();
         } else {
@@ -158,7 +171,7 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible it reloads from page 1, so returning to the tab throws
         // away the pages already loaded.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mBinding != null) {
             page = 1;
             flag = false;
             initData(page);
