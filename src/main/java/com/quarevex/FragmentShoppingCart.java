@@ -379,11 +379,13 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
         if (!binding.checkboxAll.isChecked()) {
             for (int i = 0; i < groups.size(); i++) {
                 groups.get(i).setCheck(binding.checkboxAll.isChecked());
-                // The condition ends the loop at the first row with status "1". The group stays
-                // checked only if its first row is not status "1".
-                for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size()
-                        && !children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1"); j++) {
-                    groups.get(i).setCheck(true);
+                // The loop ends at the first row with status "1". The group stays checked only if
+                // none of its rows is status "1".
+                for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size(); j++) {
+                    groups.get(i).setCheck(!children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1"));
+                    if (!groups.get(i).getCheck()) {
+                        break;
+                    }
                 }
             }
         }
@@ -448,7 +450,9 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                             toBeDeleteProducts.add(child.get(j));
                         }
                     }
-                    subid = subid.equals("") ? child.get(j).getSubid() : subid + "," + child.get(j).getSubid();
+                    if (group.getCheck() || child.get(j).getStatus().equals("1")) {
+                        subid = subid.equals("") ? child.get(j).getSubid() : subid + "," + child.get(j).getSubid();
+                    }
                 }
             }
             child.removeAll(toBeDeleteProducts);
@@ -829,7 +833,13 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag && request.url().toString().contains("apps/cart/index")) {
+            page = page - 1;
+        }
+        stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        Toast(String.valueOf(e.getMessage()));
     }
 
     /**
