@@ -85,7 +85,9 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
 
         // Registered here and unregistered in onDestroy. If it were left registered, events would
         // keep reaching a destroyed fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void initView() {
@@ -99,6 +101,7 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
      * index i is the same category in all three lists.
      */
     private void initFragment() {
+        fragmentlist.clear();
         for (int i = 0; i < mDatas.size(); i++) {
 
             FragmentSupplyListItem fragmentSupplyListItem = new FragmentSupplyListItem();
@@ -157,6 +160,9 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
                     return;
                 }
                 clearFouse();
+                if (fragmentlist.isEmpty()) {
+                    return;
+                }
                 // Calling setUserVisibleHint(true) makes the current page reread the id and search
                 // title, then reload from page 1.
                 fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
@@ -182,11 +188,19 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
                 // Resetting the last height makes the next height event count as a change, so
                 // load-more stays enabled after a refresh.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
@@ -208,8 +222,8 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
 
         @Override
         public int getCount() {
-            // The page count comes from mDatas rather than fragmentList. The two lists are only
-            // the same size if initFragment runs once.
+            // The page count comes from mDatas rather than fragmentList. initFragment rebuilds
+            // fragmentList from mDatas, so the two lists stay the same size.
             return mDatas.size();
         }
 
@@ -242,6 +256,9 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
             JSONObject obj = new JSONObject(result);
             if (obj.optInt("code") == 40000) {
                 JSONArray array = obj.getJSONObject("list").getJSONArray("category");
+                ids.clear();
+                mDatas.clear();
+                imgs.clear();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject obs = array.getJSONObject(i);
                     ids.add(obs.getString("category_id"));
