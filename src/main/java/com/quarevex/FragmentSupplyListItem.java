@@ -59,12 +59,15 @@ public class FragmentSupplyListItem extends BaseFragment implements IHttpRequest
     }
 
     /**
-     * Clears the shared list, so the adapter briefly holds no rows until the page 1 response
-     * arrives.
+     * Clears the shared list and tells the adapter, so the list shows no rows until the page 1
+     * response arrives.
      */
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         flag = false;
         page = 1;
@@ -153,6 +156,9 @@ public class FragmentSupplyListItem extends BaseFragment implements IHttpRequest
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && page > 1) {
+            page--;
+        }
     }
 
     private Handler handler = new Handler() {
