@@ -97,6 +97,7 @@ public class GetMultiImageModel extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        e.printStackTrace();
+        view.stopLoad();
     }
 }
