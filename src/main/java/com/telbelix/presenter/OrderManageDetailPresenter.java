@@ -45,6 +45,7 @@ public class OrderManageDetailPresenter {
     private View dialog_close_view;
     private OrderManageCloseReasonSelectAdapter adapter;
     private OrderManageDetailModel mModel;
+    private TextWatcher refundWatcher;
     /**
      * All five dialogs are inflated and bound once here and reused by each show method, so every
      * call overwrites the text and listeners set by the previous one. None of them closes on an
@@ -307,7 +308,10 @@ public class OrderManageDetailPresenter {
                 dialog_agreerefund.dismiss();
             }
         });
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        if (refundWatcher != null) {
+            dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        }
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -339,7 +343,8 @@ public class OrderManageDetailPresenter {
                     }
                 }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
     }
 
 
