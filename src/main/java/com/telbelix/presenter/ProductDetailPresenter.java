@@ -231,7 +231,7 @@ public class ProductDetailPresenter {
                 int item_1_count = entity.getList().getSpec1().size();
                 int item_2_count = entity.getList().getSpec().size();
                 // Titles come from the first entry of spec, so an empty spec list throws
-                // IndexOutOfBoundsException, which the NullPointerException catch does not handle.
+                // IndexOutOfBoundsException, which is caught below as well.
                 String title = entity.getList().getSpec().get(0).getTitle1();
                 String title2 = entity.getList().getSpec().get(0).getTitle2();
                 String title3 = entity.getList().getSpec().get(0).getTitle3();
@@ -290,7 +290,7 @@ public class ProductDetailPresenter {
 
 
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
 
         }
 
