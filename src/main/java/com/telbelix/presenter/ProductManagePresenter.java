@@ -468,6 +468,8 @@ public class ProductManagePresenter implements IHttpRequest {
         dialogProductManageAddGroupBinding = DataBindingUtil.bind(dialog_addgroup_view);
         dialog_addgroup = new AlertDialog.Builder(context).setView(dialog_addgroup_view).create();
         dialog_addgroup.setCanceledOnTouchOutside(false);
+        flag = false;
+        page = 1;
         ADDPOSITION = position;
         ADDID = id;
         initAddGroupRefresh();
@@ -518,6 +520,7 @@ public class ProductManagePresenter implements IHttpRequest {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                dialogProductManageAddGroupBinding.refresh.finishRefresh();
                 // On a first load with no groups, only a toast is shown and the dialog is never
                 // opened.
                 if(entity.getList().getGroup_list().size() == 0)
