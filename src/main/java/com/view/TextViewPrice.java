@@ -47,12 +47,15 @@ public class TextViewPrice extends LinearLayout {
         // and are split like any other price.
         if (price.equals("0") || price.equals("0.00") || price.equals("0.0")) {
             mPrice1.setText("面议");
+            mPrice2.setVisibility(GONE);
+            mLinearLayout.setVisibility(GONE);
             return;
         }
         // The label is made visible only for non-zero prices; the zero case leaves its visibility
         // untouched.
         mtvPrice.setVisibility(VISIBLE);
         if (!price.contains(",")) {
+            mLinearLayout.setVisibility(GONE);
             if (!price.contains(".")) {
                 mPrice1.setText(price);
                 mPrice2.setVisibility(GONE);
@@ -64,6 +67,7 @@ public class TextViewPrice extends LinearLayout {
                 String p2 = "." + prices1[1];
                 mPrice1.setText(p1);
                 mPrice2.setText(p2);
+                mPrice2.setVisibility(VISIBLE);
             }
         } else {
             mLinearLayout.setVisibility(VISIBLE);
@@ -83,6 +87,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice1.setText(prs1);
                 mPrice2.setText(prs2);
+                mPrice2.setVisibility(VISIBLE);
             }
             if (!pd.contains(".")) {
                 mPrice3.setText(pd);
@@ -93,6 +98,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice3.setText(prs1);
                 mPrice4.setText(prs2);
+                mPrice4.setVisibility(VISIBLE);
             }
         }
     }
@@ -125,6 +131,7 @@ public class TextViewPrice extends LinearLayout {
             price = price.replace("￥", "");
         }
         if (!price.contains(",")) {
+            mLinearLayout.setVisibility(GONE);
             if (!price.contains(".")) {
                 mPrice1.setText(price);
                 mPrice2.setVisibility(GONE);
@@ -134,6 +141,7 @@ public class TextViewPrice extends LinearLayout {
                 String p2 = "." + prices1[1];
                 mPrice1.setText(p1);
                 mPrice2.setText(p2);
+                mPrice2.setVisibility(VISIBLE);
             }
         } else {
             mLinearLayout.setVisibility(VISIBLE);
@@ -149,6 +157,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice1.setText(prs1);
                 mPrice2.setText(prs2);
+                mPrice2.setVisibility(VISIBLE);
             }
             if (!pd.contains(".")) {
                 mPrice3.setText(pd);
@@ -159,6 +168,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice3.setText(prs1);
                 mPrice4.setText(prs2);
+                mPrice4.setVisibility(VISIBLE);
             }
         }
     }
@@ -183,6 +193,7 @@ public class TextViewPrice extends LinearLayout {
             price = price.replace("￥", "");
         }
         if (!price.contains(",")) {
+            mLinearLayout.setVisibility(GONE);
             if (!price.contains(".")) {
                 mPrice1.setText(price);
                 mPrice2.setVisibility(GONE);
@@ -192,6 +203,7 @@ public class TextViewPrice extends LinearLayout {
                 String p2 = "." + prices1[1];
                 mPrice1.setText(p1);
                 mPrice2.setText(p2);
+                mPrice2.setVisibility(VISIBLE);
             }
         } else {
             mLinearLayout.setVisibility(VISIBLE);
@@ -207,6 +219,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice1.setText(prs1);
                 mPrice2.setText(prs2);
+                mPrice2.setVisibility(VISIBLE);
             }
             if (!pd.contains(".")) {
                 mPrice3.setText(pd);
@@ -217,6 +230,7 @@ public class TextViewPrice extends LinearLayout {
                 String prs2 = "." + prs[1];
                 mPrice3.setText(prs1);
                 mPrice4.setText(prs2);
+                mPrice4.setVisibility(VISIBLE);
             }
         }
     }
