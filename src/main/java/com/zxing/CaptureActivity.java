@@ -89,7 +89,7 @@ public class CaptureActivity extends BaseActivity {
         }
         // The app's own links name the page and end with "&id=<id>".
         Bundle bundle = new Bundle();
-        String id = text.contains("&id=") ? text.split("&id=")[1] : "";
+        String id = text.contains("&id=") ? text.split("&id=", -1)[1] : "";
         if (CommonUntil.isEmpty(id)) {
             bundle.putString("url", text);
             StartActivity(ActivityWeb.class, bundle);
