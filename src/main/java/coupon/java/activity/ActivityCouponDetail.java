@@ -112,6 +112,7 @@ public class ActivityCouponDetail extends BaseActivity implements IHttpRequest,I
      * read the latest mEntity.
      */
     private void setData() {
+        if (mEntity == null) return;
         mBinding.tvCouponTitle.setText(mEntity.getList().getTitle());
         mBinding.tvEndTime.setText(mEntity.getList().getShort_title());
         mBinding.tvPrice.setText(mEntity.getList().getMoney());
