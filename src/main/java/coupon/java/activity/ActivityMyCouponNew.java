@@ -68,6 +68,8 @@ public class ActivityMyCouponNew extends BaseActivity implements IHttpRequest, S
             mBinding.swipe.setRefreshing(false);
         // Runs for any reply, with no check of requestNo or the "code" field.
         mEntity= JSON.parseObject(result,CouponEntity.class);
+        if (mEntity.getList()==null)
+            return;
         mBinding.rvView.setAdapter(new MyCouponListNewAdapter(context,mEntity.getList()));
         // An empty list hides the list and shows the no-data view. A later non-empty reply does
         // not undo this.
