@@ -64,6 +64,9 @@ public class FragmentMyCouponList extends BaseFragment implements IHttpRequest, 
             mRefreshLayout.setRefreshing(false);
         }
         mEntity = JSON.parseObject(result, MyCouponListEntity.class);
+        if (mEntity == null || mEntity.getList() == null) {
+            return;
+        }
         mList.setAdapter(new MyCouponListAdapter(context, mEntity.getList().getCoupon_list(), mType));
     }
 
