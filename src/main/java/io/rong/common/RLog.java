@@ -212,8 +212,11 @@ public class RLog {
                 outputStream.flush();
                 outputStream.close();
 
-                file.delete();
-                deleteFile(LOG_FILE);
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    file.delete();
+                    deleteFile(LOG_FILE);
+                }
+                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }
