@@ -48,6 +48,9 @@ public class ActivityCustomGuide extends BaseActivity
         if (UserUntil.getGuideFreight(context).equals("")) {
             initView();
             UserUntil.setGuideFreight(context,"guidefreight");
+        } else {
+            StartActivity(ActivityWebNew.class);
+            finish();
         }
 
     }
