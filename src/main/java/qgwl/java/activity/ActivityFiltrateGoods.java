@@ -12,6 +12,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -71,9 +72,11 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mBinding.refresh.setLoadMore(true);
-                // The list is cleared before page 1 is requested again. This needs mEntity, which
-                // exists only after a successful response.
-                mEntity.getList().getDatas().clear();
+                // The adapter's list is emptied before page 1 is requested again, once a response
+                // has filled it.
+                if (mEntity != null) {
+                    mAdapter.setNewData(new ArrayList<>());
+                }
                 page = 1;
                 ActivityFiltrateGoods.this.initData();
             }
@@ -81,8 +84,7 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
-                // The page number is raised before the request. A failed load does not roll it
-                // back.
+                // The page number is raised before the request. A failed load rolls it back.
                 page += 1;
                 initData();
             }
@@ -417,6 +419,7 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
         }
         // Any filter change starts again from the first page, so responseSucceed replaces the list
         // instead of appending to it.
+        mBinding.refresh.setLoadMore(true);
         page = 1;
         initData();
     }
@@ -454,7 +457,7 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
         try {
             JSONObject data = new JSONObject(result);
             // Only code "40000" is treated as success. Any other code shows the hint text and
-            // leaves the refresh indicators running.
+            // stops the refresh indicators.
             if (data.optString("code").equals("40000")) {
                 mEntity = JSON.parseObject(result, GoodsSearchEntity.class);
                 // Page 1 replaces the list and removes any end footer. The loadend view is shown
@@ -489,6 +492,8 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
                 mBinding.refresh.finishRefreshLoadMore();
             } else {
                 Toast(data.optString("hint"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -499,6 +504,9 @@ public class ActivityFiltrateGoods extends BaseActivity implements IHttpRequest 
     public void requestFailure(Request request, IOException e) {
         // On failure, the spinners stop and the list is left unchanged.
         stopLoad();
+        if (page > 1) {
+            page = page - 1;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
     }
