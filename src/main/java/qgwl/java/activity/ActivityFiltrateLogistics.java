@@ -12,6 +12,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Request;
@@ -79,9 +80,9 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mBinding.refresh.setLoadMore(true);
                 if (mEntity != null) {
-                    // Clears the list the adapter was last given, so the rows disappear before the
-                    // new page 1 arrives.
-                    mEntity.getList().getDatas().clear();
+                    // Empties the adapter's list, so the rows disappear before the new page 1
+                    // arrives.
+                    mAdapter.setNewData(new ArrayList<>());
                 }
                 page = 1;
                 initData();
@@ -90,8 +91,8 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
-                // The page is advanced before the request; a failed request leaves it advanced, so
-                // the next load-more asks for the page after it.
+                // The page is advanced before the request; a failed request steps it back, so the
+                // next load-more asks for it again.
                 page = page + 1;
                 initData();
             }
@@ -230,6 +231,7 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
                 break;
         }
         page = 1;
+        mBinding.refresh.setLoadMore(true);
         initData();
     }
 
@@ -256,7 +258,7 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
         try {
             JSONObject object1 = new JSONObject(response);
             // Only code "40000" counts as success; any other code shows the server's hint and
-            // leaves the refresh indicators running.
+            // stops the refresh indicators.
             if (object1.optString("code").equals("40000")) {
                 mEntity = JSON.parseObject(response, LogisticsSearchEntity.class);
                 // Page 1 replaces the adapter data and decides the empty-list view; later pages
@@ -292,6 +294,8 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
                 mBinding.refresh.finishRefreshLoadMore();
             } else {
                 Toast(object1.optString("hint"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -303,6 +307,9 @@ public class ActivityFiltrateLogistics extends BaseActivity implements IHttpRequ
         // On network failure both refresh and load-more indicators are stopped so the user can
         // retry.
         stopLoad();
+        if (page > 1) {
+            page = page - 1;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
     }
