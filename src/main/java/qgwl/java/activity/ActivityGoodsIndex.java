@@ -61,7 +61,10 @@ public class ActivityGoodsIndex extends BaseActivity implements IHttpRequest, Sw
                 mBinding.refresh.setLoadMore(true);
                 // The old list is cleared before page is reset so a pull-down refresh starts from
                 // page 1 with no leftover rows.
-                mEntity.getList().getDatas().clear();
+                if (mAdapter != null) {
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 initData();
             }
@@ -147,6 +150,9 @@ public class ActivityGoodsIndex extends BaseActivity implements IHttpRequest, Sw
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) {
+            page--;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
