@@ -80,6 +80,7 @@ public class ActivityLogisticsIndex extends BaseActivity implements IHttpRequest
                 // Clears the previous results before resetting to page 1 so a refresh does not
                 // keep old rows.
                 mEntity.getList().getDatas().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -160,6 +161,9 @@ public class ActivityLogisticsIndex extends BaseActivity implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) {
+            page--;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
