@@ -121,9 +121,9 @@ public class ActivityPublishGoods extends BaseActivity implements IHttpRequest {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             uid = bundle.getString("uid");
-            id = bundle.getString("id");
+            id = bundle.getString("id", "");
             // A non-empty id means an existing entry is being edited, so the title changes.
-            // getString returns null when the key is absent.
+            // getString returns the "" default when the key is absent.
             if (!id.isEmpty()) {
                 mBinding.title.setText("编辑货源");
             }
@@ -173,7 +173,13 @@ public class ActivityPublishGoods extends BaseActivity implements IHttpRequest {
                     bourn_aids.add(address.getCountryID());
 
                     Loger.e("aaa  ActivityPublishGoods onOkClick line162  目的地：省id=" + address.getProvinceID() + "市id=" + address.getCityID() + "区id=" + address.getCountryID());
-                    mBournAdapter.notifyDataSetChanged();
+                    if (mBournAdapter == null) {
+                        mBinding.rvDes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                        mBournAdapter = new AddDestinationAdapter(context, destinations, bourn_pids, bourn_cids, bourn_aids);
+                        mBinding.rvDes.setAdapter(mBournAdapter);
+                    } else {
+                        mBournAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
