@@ -105,6 +105,9 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         mPop = new FunctionPop(context);
         //初始化车长、车型
         myTruckTypeLengthPop = new MyTruckTypeLengthPop(context);
+        mBinding.rvDes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mBournAdapter = new AddDestinationAdapter(context, destinations, this.bourn_pids, this.bourn_cids, this.bourn_aids);
+        mBinding.rvDes.setAdapter(mBournAdapter);
     }
 
     private void getTruck() {
@@ -121,9 +124,9 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             uid = bundle.getString("uid");
-            id = bundle.getString("id");
-            // Assumes the "id" extra is present whenever a bundle exists; a non-empty id means an
-            // existing truck is being edited.
+            id = bundle.getString("id", "");
+            // A missing "id" extra counts as empty; a non-empty id means an existing truck is
+            // being edited.
             if (!id.isEmpty()) {
                 mBinding.title.setText("编辑车源");
             }
@@ -394,9 +397,8 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         }
 
 
-        // The destination adapter is created only after the detail response arrives; until then
-        // mBournAdapter is null, so adding a destination before the response would fail at
-        // notifyDataSetChanged.
+        // The destination adapter is first bound in initView and is created again here once the
+        // detail response arrives, over the same lists.
         mBinding.rvDes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The adapter gets the same list instances this activity appends to, which is why
         // notifyDataSetChanged after an add is enough to show the new stop.
