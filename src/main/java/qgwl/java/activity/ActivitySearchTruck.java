@@ -239,13 +239,13 @@ public class ActivitySearchTruck extends BaseActivity implements IHttpRequest {
                 mEntity = JSON.parseObject(result, TruckSearchEntity.class);
                 mAdapter = new TruckSearchAdapter(context, mEntity.getList().getDatas());
                 mBinding.rvView.setAdapter(mAdapter);
-                // The no-data view is only ever shown here, never hidden again, so it stays
-                // visible after a later non-empty search.
+                // The no-data view is shown for an empty result and hidden for a non-empty one.
                 if (mEntity.getList().getDatas().size() == 0) {
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                     mAdapter.notifyDataSetChanged();
                     return;
                 }
+                mBinding.rlNodata.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
