@@ -52,6 +52,9 @@ public class ActivitySuccessIn extends BaseActivity implements IHttpRequest {
             bundle.putString("uid", uid);
             // mEntity stays null until the response arrives, so this tap needs the request to have
             // succeeded first.
+            if (mEntity == null) {
+                return;
+            }
             bundle.putString("is_type", mEntity.getList().getIs_type());
             StartActivity(ActivityPublishLogistics.class, bundle);
         });
