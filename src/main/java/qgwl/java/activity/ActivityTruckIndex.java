@@ -62,6 +62,7 @@ public class ActivityTruckIndex extends BaseActivity implements IHttpRequest, Sw
                 // Clearing the old list before the page-1 reload; page 1 then rebuilds the adapter
                 // from the fresh response.
                 mEntity.getList().getDatas().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -139,7 +140,10 @@ public class ActivityTruckIndex extends BaseActivity implements IHttpRequest, Sw
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // Failures leave page already incremented, so the next load-more skips the failed page.
+        // Failures step page back, so the next load-more retries the failed page.
+        if (page > 1) {
+            page -= 1;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
