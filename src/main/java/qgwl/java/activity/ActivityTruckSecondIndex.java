@@ -60,6 +60,7 @@ public class ActivityTruckSecondIndex extends BaseActivity implements IHttpReque
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mBinding.refresh.setLoadMore(true);
                 mEntity.getList().getDatas().clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -95,6 +96,7 @@ public class ActivityTruckSecondIndex extends BaseActivity implements IHttpReque
             // appending.
             title = mBinding.edittext.getText().toString().trim();
             page = 1;
+            mBinding.refresh.setLoadMore(true);
             initData();
         });
     }
@@ -140,7 +142,7 @@ public class ActivityTruckSecondIndex extends BaseActivity implements IHttpReque
                 return;
             }
             // An empty later page stops paging and adds the end footer; load-more is re-enabled
-            // only by pull-to-refresh, not by a new search.
+            // by pull-to-refresh or a new search.
             if (mEntity.getList().getDatas().size() == 0) {
                 mAdapter.loadComplete();
                 mBinding.refresh.setLoadMore(false);
@@ -156,6 +158,9 @@ public class ActivityTruckSecondIndex extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) {
+            page -= 1;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
