@@ -30,8 +30,9 @@ public class GetDestinationAdapter extends BaseQuickAdapter<String> {
         holder.getView(R.id.iv_delete).setOnClickListener(view -> {
             // The text row and its id map must stay lined up, so a delete removes the same index
             // from both.
-            mData.remove(item);
-            mIds.remove(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            mData.remove(position);
+            mIds.remove(position);
             notifyDataSetChanged();
         });
     }
