@@ -33,8 +33,8 @@ public class PayMemberAdapter extends BaseQuickAdapter<MemberRechargeEntity.List
         super(context, R.layout.recycleview_memressage_item, datas);
         mContext = context;
         data=datas;
-        // Selection flags are sized once from the initial data; later items have no entry, and
-        // unboxing that null throws.
+        // Selection flags are sized once from the initial data; later items have no entry and
+        // count as unchecked.
         positionMap = new HashMap<Integer,Boolean>();
         for(int i=0;i<datas.size();i++){
             positionMap.put(i,false);
@@ -53,7 +53,7 @@ public class PayMemberAdapter extends BaseQuickAdapter<MemberRechargeEntity.List
         checkBox =  helper.getView(R.id.cbx_item);
         checkBox.setEnabled(true); //有几行数据,就使他们全部生效
         //重复使用convertView的问题解决
-        if(positionMap.get(position)==true){
+        if(Boolean.TRUE.equals(positionMap.get(position))){
             checkBox.setChecked(true);
             // The checked box is disabled so it cannot be tapped off, leaving exactly one
             // selection.
