@@ -90,6 +90,7 @@ public class AddressPop extends PopupWindow {
             mClickCities.add(new CityBean());
         }
         setContentView(inflate);
+        setCanMultiSelect(canMultiSelect);
         tvBackPreLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
