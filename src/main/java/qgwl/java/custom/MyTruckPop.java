@@ -139,9 +139,12 @@ public class MyTruckPop implements IHttpRequest {
                     for (int i = 0; i < mDatas.size(); i++) {
                         mDatas.set(i, pos == i ? true : false);
                     }
+                } else if (mDatas.get(pos)) {
+                    // Tapping a selected item removes its server index and deselects it.
+                    mLength_key = ("," + mLength_key).replace("," + (pos - 1) + ",", ",").substring(1);
+                    mDatas.set(pos, false);
                 } else {
-                    // Appends the server index plus a comma, so tapping the same item twice adds
-                    // it twice, for example "2,2,".
+                    // Appends the server index plus a comma, for example "2,".
                     mLength_key = mLength_key + (pos - 1) + ",";
                     mDatas.set(pos, true);
                     mDatas.set(0, false);
@@ -162,6 +165,9 @@ public class MyTruckPop implements IHttpRequest {
                     for (int i = 0; i < mDatas.size(); i++) {
                         mDatas.set(i, pos == i ? true : false);
                     }
+                } else if (mDatas.get(pos)) {
+                    mType_key = ("," + mType_key).replace("," + (pos - 1) + ",", ",").substring(1);
+                    mDatas.set(pos, false);
                 } else {
                     mType_key = mType_key + (pos - 1) + ",";
                     mDatas.set(pos, true);
