@@ -89,10 +89,22 @@ public abstract class AppTestCase {
      * each picture, and the app's own threads (a countdown, the city list's loading) post there too.
      */
     @After
-    public void nothingLeftToComeBack() throws ReflectiveOperationException {
-        Dispatcher calls = (Dispatcher) reach(OkHttp.class, "sOkHttpManager", "mClient", "dispatcher");
-        Map<?, ?> images = (Map<?, ?>) reach(Glide.class, "glide", "engine", "jobs");
-        Map<?, ?> pictures = (Map<?, ?>) reach(Picasso.class, "singleton", "targetToAction");
+    public void nothingLeftToComeBack() {
+        allCameBack();
+    }
+
+    /** Waits until the app's requests, pictures and threads have come back and the main looper has run them. */
+    protected static void allCameBack() {
+        Dispatcher calls;
+        Map<?, ?> images;
+        Map<?, ?> pictures;
+        try {
+            calls = (Dispatcher) reach(OkHttp.class, "sOkHttpManager", "mClient", "dispatcher");
+            images = (Map<?, ?>) reach(Glide.class, "glide", "engine", "jobs");
+            pictures = (Map<?, ?>) reach(Picasso.class, "singleton", "targetToAction");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         waitFor("the app's requests, pictures and threads to end", () -> {
             if (pictures != null && !pictures.isEmpty()) {
                 // Picasso hands its pictures on in batches, each 200 ms after the last on the test's clock.

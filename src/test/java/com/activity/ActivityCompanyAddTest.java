@@ -37,6 +37,7 @@ public class ActivityCompanyAddTest extends ContentTestCase {
         tap(FragmentMyNewTest.entry(main, "申请入驻"));
         ActivityCompanyAdd form = (ActivityCompanyAdd) follow(main);
         waitFor("the form", () -> "请选择".equals(((TextView) form.findViewById(R.id.tvCompanyCategory)).getText().toString()));
+        allCameBack();
         ((TextView) form.findViewById(R.id.etCompanyName)).setText("顺达五金配件");
         ((TextView) form.findViewById(R.id.et_ye)).setText("螺丝、垫片批发");
         tap(form.findViewById(R.id.llCategory));
