@@ -188,7 +188,12 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
         String msg = "";
         // Only when both prices are given must the start price be no greater than the end price.
         if (!mBinding.etStart.getText().toString().equals("") && !mBinding.etEnd.getText().toString().equals("")) {
-            if (Double.parseDouble(mBinding.etStart.getText().toString()) > Double.parseDouble(mBinding.etEnd.getText().toString())) {
+            try {
+                if (Double.parseDouble(mBinding.etStart.getText().toString()) > Double.parseDouble(mBinding.etEnd.getText().toString())) {
+                    Toast(getString(R.string.tips_moneyerror));
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 Toast(getString(R.string.tips_moneyerror));
                 return;
             }
@@ -294,8 +299,9 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
                 mCarouselUrl += mEditNeddEntity.getList().getDetail().getPic_url().get(i).toString() + ",";
             }
         }
-        // With an empty image list the string is "" and this substring call throws.
-        mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
+        // With an empty image list the string stays "".
+        if (!mCarouselUrl.equals(""))
+            mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
 
 
         mBinding.etTitle.setText(mEditNeddEntity.getList().getDetail().getTitle());
