@@ -3,12 +3,14 @@ package com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -41,6 +43,16 @@ public class ActivityCompanyTest extends ContentTestCase {
         tap(company.findViewById(R.id.rvGridView), "企业介绍");
         ActivityCompanyIntroduce introduce = (ActivityCompanyIntroduce) follow(company);
         waitFor("the introduction", () -> screenTexts(introduce).contains("主营东北大米、乳制品和进口食用油，支持同城配送。"));
+    }
+
+    @Test
+    public void theMoreIconOpensItsMenu() {
+        started();
+        ActivityCompany company = open("1", "鲜丰食品商行");
+        tap(company.findViewById(R.id.ivShare));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertTrue(texts(menu.getContentView()).containsAll(Arrays.asList("消息", "首页", "联系客服")));
     }
 
     @Test
