@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -88,6 +89,15 @@ public class ActivityAddAskToBuyTest extends ContentTestCase {
         assertEquals("3.5", ((TextView) form.findViewById(R.id.et_start)).getText().toString());
         assertEquals("4.2", ((TextView) form.findViewById(R.id.et_end)).getText().toString());
         assertEquals("30", ((TextView) form.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void editingARequestWithoutPicturesShowsIt() {
+        logIn();
+        server.store().row("needs", "need_id", "1").put("pic_url", new JSONArray());
+        ActivityAddAskToBuy form = form("1");
+        waitFor("the request", () -> "求购东北圆粒米20吨".equals(((TextView) form.findViewById(R.id.et_title)).getText().toString()));
+        assertEquals("4.2", ((TextView) form.findViewById(R.id.et_end)).getText().toString());
     }
 
     @Test
