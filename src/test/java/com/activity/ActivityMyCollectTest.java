@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.cjj.MaterialRefreshLayout;
 import com.quarevex.FragmentMyNewTest;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import apptest.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +91,25 @@ public class ActivityMyCollectTest extends AppTestCase {
         waitFor("the empty list", () -> screen.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertNull(server.store().row("favorites", "collect_id", "3"));
         assertEquals(3, server.store().table("favorites").size());
+    }
+
+    /** After 全选 and a pull to refresh no row is ticked, so 删除 takes none of them. */
+    @Test
+    public void refreshAfterSelectingAllLeavesNothingToDelete() {
+        logIn();
+        ActivityMyCollect screen = favourites(2);
+        waitFor("the favourites", () -> screenTexts(screen).contains("纯牛奶 250ml×24盒"));
+        outlastCache();
+        ((CompoundButton) screen.findViewById(R.id.btn_manage_or_complete)).setChecked(true);
+        tap(screen.findViewById(R.id.cbx_collect_all));
+        ((MaterialRefreshLayout) screen.findViewById(R.id.refresh)).autoRefresh();
+        settle();
+        ((CompoundButton) screen.findViewById(R.id.btn_manage_or_complete)).setChecked(true);
+        tap(screen.findViewById(R.id.tvDelete));
+        tapInDialog("确认删除");
+        waitFor("the answer", () -> lastToast() != null);
+        assertEquals("请选择要删除的收藏", lastToast());
+        assertNotNull(server.store().row("favorites", "collect_id", "1"));
     }
 
     @Test
