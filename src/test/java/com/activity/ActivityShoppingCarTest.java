@@ -3,6 +3,7 @@ package com.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -74,6 +75,24 @@ public class ActivityShoppingCarTest extends AppTestCase {
         waitFor("the change", () -> "修改成功".equals(lastToast()));
         assertEquals("402", server.store().row("carts", "subid", "1").getString("spec_id"));
         assertTrue(texts(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克")).contains("规格 ：XL"));
+    }
+
+    @Test
+    public void clearedCountInTheCartTabsDialogIsRefusedByItsSteps() {
+        logIn();
+        ActivityMainHome main = mainScreen();
+        tab(main, "购物车");
+        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
+        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
+        tap(cartTab.findViewById(R.id.edit_all));
+        tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克").findViewById(R.id.tv_count_edit));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.tv_count_edit)).setText("");
+        tap(dialog.findViewById(R.id.lin_sub));
+        assertEquals("数量不能为空", lastToast());
+        tap(dialog.findViewById(R.id.lin_add));
+        assertEquals("数量不能为空", lastToast());
+        assertEquals("1", server.store().row("carts", "subid", "1").getString("nums"));
     }
 
     @Test
