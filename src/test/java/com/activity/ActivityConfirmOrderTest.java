@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -113,6 +114,19 @@ public class ActivityConfirmOrderTest extends AppTestCase {
         assertEquals("58.70", newOrders().get(0).getString("pay_price"));
         assertEquals("0", server.store().row("users", "uid", "1").getString("score"));
         assertEquals("441.30", server.store().row("users", "uid", "1").getString("balance"));
+    }
+
+    @Test
+    public void buyerMessageStaysWhenPointsAreTicked() {
+        logIn();
+        ActivityConfirmOrder confirm = confirm("subid", "3", "operate", "1");
+        ((EditText) confirm.findViewById(R.id.edit_liu)).setText("请下午送货");
+        confirm.findViewById(R.id.cbx_integral).performClick();
+        waitFor("the total", () -> "58.70".contentEquals(ActivityConfirmOrder.mTvPay.getText()));
+        settle();
+
+        pay(confirm, "余额支付");
+        assertEquals("请下午送货", newOrders().get(0).getString("buyer_message"));
     }
 
     @Test
