@@ -161,7 +161,12 @@ public abstract class BaseActivity extends BaseBackActiviy implements
 					.setNegativeButton(context.getString(R.string.confirm),(DialogInterface dialog, int which)->{
 								// ACTION_CALL dials directly and needs the call permission at run
 								// time; the number comes from the "callphone" preference.
-								startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+								// Without the permission the dialer opens with the number instead.
+								try {
+									startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+								} catch (SecurityException e) {
+									startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
+								}
 								dialog.dismiss();
 							}).setPositiveButton(context.getString(R.string.cancle),(DialogInterface dialog, int which)-> {
 						dialog.dismiss();
