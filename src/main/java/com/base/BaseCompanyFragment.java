@@ -180,7 +180,12 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
                                 // ACTION_CALL dials straight away, so the host needs the
                                 // phone-call permission. The number comes from the stored
                                 // "callphone" preference.
-                                startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ LSharePreference.getInstance(context).getString("callphone").toString())));
+                                // Without the permission the dialer opens with the number instead.
+                                try {
+                                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ LSharePreference.getInstance(context).getString("callphone").toString())));
+                                } catch (SecurityException e) {
+                                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ LSharePreference.getInstance(context).getString("callphone").toString())));
+                                }
                                 dialog.dismiss();
                             }
                         })
