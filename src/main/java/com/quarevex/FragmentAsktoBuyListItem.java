@@ -64,6 +64,9 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         // flag false marks a first page, so a non-empty response replaces the list.
         flag = false;
@@ -149,11 +152,11 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
             JSONObject re = new JSONObject(result);
             if (re.optInt("code") == 40000) {
                 entity = JSON.parseObject(result, AskToBuyClassifyEntity.class);
-                // An empty page with no search text still reports its height, and the host then
-                // turns load-more off because the height is unchanged. With a search, the old
-                // results are cleared.
+                // An empty page with no search text, or an empty further page, still reports its
+                // height, and the host then turns load-more off because the height is unchanged.
+                // With a search on a first page, the old results are cleared.
                 if (entity.getList().getNeed_list().size() == 0) {
-                    if (title.equals("")) {
+                    if (title.equals("") || flag) {
                         handler.sendEmptyMessage(4);
                     } else {
                         Toast(context.getString(R.string.tips_search_no_data));
