@@ -75,7 +75,9 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
         initClick();
         // Registered here and unregistered in onDestroy; onEventMainThread receives the height
         // events from the child fragments.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void initView() {
@@ -97,6 +99,7 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
     private void initFragment() {
         // ids, mDatas and imgs are filled together in responseSucceed, so index i matches across
         // all three lists.
+        fragmentlist.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             FragmentAsktoBuyListItem fragmentAsktoBuyListItem = new FragmentAsktoBuyListItem();
             Bundle bundle = new Bundle();
@@ -183,6 +186,9 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
                         Toast(context.getString(R.string.tips_input_search_content));
                     } else {
                         clearFouse();
+                        if (fragmentlist.isEmpty()) {
+                            return;
+                        }
                         // Calling setUserVisibleHint(true) reuses the child's refresh path, which
                         // reads the search text again and reloads page 1.
                         fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
@@ -208,11 +214,19 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
                 // Resetting height to 0 makes sure the first report after a refresh counts as a
                 // change, so load-more stays on.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
@@ -232,8 +246,11 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
             if (re.optInt("code") == 40000) {
                 JSONObject list = re.getJSONObject("list");
                 JSONArray category = list.getJSONArray("category");
-                // Each request appends to ids, mDatas and imgs without clearing them first, so a
-                // second successful response would create duplicate tabs.
+                // ids, mDatas and imgs are cleared first, so a second successful response does not
+                // create duplicate tabs.
+                ids.clear();
+                mDatas.clear();
+                imgs.clear();
                 for (int i = 0; i < category.length(); i++) {
                     JSONObject categoryobj = category.getJSONObject(i);
                     ids.add(categoryobj.getString("category_id"));
