@@ -17,6 +17,7 @@ import java.util.HashSet;
 import apptest.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,32 @@ public class ActivityShoppingCarTest extends AppTestCase {
         waitFor("the clearing", () -> "清除成功".equals(lastToast()));
         assertNull(server.store().row("carts", "subid", "1"));
         assertEquals(2, server.store().rows("carts", "uid", "1").size());
+    }
+
+    @Test
+    public void deletingOneRowOfAShopKeepsItsRowOffSale() {
+        logIn();
+        JSONObject kettle = new JSONObject(true);
+        kettle.put("subid", "5");
+        kettle.put("uid", "1");
+        kettle.put("product_id", "3");
+        kettle.put("spec_id", "301");
+        kettle.put("nums", "1");
+        kettle.put("buy_now", "0");
+        kettle.put("score", "0");
+        server.store().table("carts").add(kettle);
+        server.store().row("products", "product_id", "4").put("status", "0");
+        ActivityMainHome main = mainScreen();
+        tab(main, "购物车");
+        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
+        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
+        tap(cartTab.findViewById(R.id.edit_all));
+        tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "不锈钢膨胀螺丝 100只").findViewById(R.id.checkbox_child));
+        tap(cartTab.findViewById(R.id.btnDelete));
+        tapInDialog("确定");
+        waitFor("the deletion", () -> server.store().row("carts", "subid", "2") == null);
+        settle();
+        assertNotNull(server.store().row("carts", "subid", "1"));
     }
 
     @Test
