@@ -13,6 +13,7 @@ import com.cjj.MaterialRefreshListener;
 import com.custom.Loger;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -66,10 +67,10 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mBinding.refresh.setLoadMore(true);
-                // The old list is cleared only when a response has already been parsed; page 1
-                // results then replace the adapter data.
+                // The adapter's list is emptied only when a response has already been parsed; page
+                // 1 results then replace the adapter data.
                 if (mEntity != null) {
-                    mEntity.getList().getDatas().clear();
+                    mAdapter.setNewData(new ArrayList<>());
                 }
                 page = 1;
                 initData();
@@ -79,8 +80,8 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
-                // page is raised before the request; a failed request leaves it raised, so the
-                // next load-more asks for the page after.
+                // page is raised before the request; a failed request steps it back, so the next
+                // load-more asks for it again.
                 page++;
                 initData();
             }
@@ -403,6 +404,7 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
         }
 
         page = 1;
+        mBinding.refresh.setLoadMore(true);
         initData();
     }
 
@@ -439,8 +441,8 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
         stopLoad();
         try {
             JSONObject json = new JSONObject(result);
-            // Only code "40000" counts as success; any other code shows the hint text and leaves
-            // the list and refresh state unchanged.
+            // Only code "40000" counts as success; any other code shows the hint text, leaves
+            // the list unchanged and stops the refresh indicators.
             if (json.optString("code").equals("40000")){
                 mEntity = JSON.parseObject(result,TruckSearchEntity.class);
                 // Page 1 replaces the list and removes the end footer; the loadend view appears
@@ -476,6 +478,8 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
                 mBinding.refresh.finishRefreshLoadMore();
             }else{
                 Toast(json.optString("hint"));
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -485,6 +489,9 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (page > 1) {
+            page = page - 1;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
     }
