@@ -166,11 +166,12 @@ public class ActivitySearchGoods extends BaseActivity implements IHttpRequest {
             // A new adapter is set on every search, replacing the previous results.
             mAdapter = new GoodsSearchAdapter(context, mEntity.getList().getDatas());
             mBinding.rvView.setAdapter(mAdapter);
-            // The no-data view is only ever made visible here and is never hidden again in this
-            // screen.
+            // The no-data view is shown for an empty result and hidden for a non-empty one.
             if (mEntity.getList().getDatas().size() == 0) {
                 mBinding.rlNodata.setVisibility(View.VISIBLE);
                 mAdapter.notifyDataSetChanged();
+            } else {
+                mBinding.rlNodata.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
