@@ -130,6 +130,8 @@ public class ActivitySearchLogistics extends BaseActivity implements IHttpReques
             if (mEntity.getList().getDatas().size() == 0) {
                 mBinding.rlNodata.setVisibility(View.VISIBLE);
                 mAdapter.notifyDataSetChanged();
+            } else {
+                mBinding.rlNodata.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
