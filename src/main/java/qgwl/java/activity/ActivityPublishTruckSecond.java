@@ -111,7 +111,7 @@ public class ActivityPublishTruckSecond extends BaseActivity implements IHttpReq
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             uid = bundle.getString("uid");
-            id = bundle.getString("id");
+            id = bundle.getString("id", "");
             // A non-empty id means an existing listing is being edited, so the title switches to
             // edit mode.
             if (!id.isEmpty()) {
