@@ -58,6 +58,22 @@ public class ActivityTruckIndexTest extends FreightTestCase {
     }
 
     @Test
+    public void searchWithMatchesAfterOneWithoutShowsThem() {
+        ActivitySearchTruck screen = launch(ActivitySearchTruck.class, null);
+        pickRegion(screen.findViewById(R.id.original_place), 2, 0);
+        screen.findViewById(R.id.btn_search).performClick();
+        waitFor("the empty view", () -> screen.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+        pickRegion(screen.findViewById(R.id.original_place), 3, 0);
+        pickRegion(screen.findViewById(R.id.destination), 2, 0);
+        screen.findViewById(R.id.btn_search).performClick();
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        waitFor("the results", () -> list.getAdapter().getItemCount() == 1);
+        settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_nodata).getVisibility());
+        assertTrue(texts(list).contains("联系人：张三"));
+    }
+
+    @Test
     public void filterByTruckTypeKeepsThoseTrucks() {
         ActivityFiltrateTruck screen = launch(ActivityFiltrateTruck.class, null);
         RecyclerView list = screen.findViewById(R.id.rv_view);
@@ -102,6 +118,24 @@ public class ActivityTruckIndexTest extends FreightTestCase {
         assertTrue(find(popup(), "冷藏车").isSelected());
         assertNotSame(find(popup(), "自卸车").getBackground().getCurrent().getConstantState(),
                 find(popup(), "冷藏车").getBackground().getCurrent().getConstantState());
+    }
+
+    @Test
+    public void truckTypeTappedAgainIsNoLongerPicked() {
+        ActivityFiltrateTruck screen = (ActivityFiltrateTruck) banner(mainScreen(), "truck_filtrate");
+        RecyclerView list = screen.findViewById(R.id.rv_view);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        screen.findViewById(R.id.ll_truck).performClick();
+        waitFor("the choices", () -> find(popup(), "冷藏车") != null);
+        tap(popup(), "冷藏车");
+        tap(popup(), "冷藏车");
+        assertFalse(find(popup(), "冷藏车").isSelected());
+        tap(popup(), "高栏车");
+        tap(popup(), "确定");
+        waitFor("the 高栏车 trucks", () -> list.getAdapter().getItemCount() == 2);
+        settle();
+        assertTrue(texts(list).containsAll(Arrays.asList("车牌：浙A5B678", "车牌：浙B9Q012")));
+        assertFalse(texts(list).contains("车牌：苏E8K321"));
     }
 
     @Test
