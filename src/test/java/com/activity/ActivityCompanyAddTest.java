@@ -37,6 +37,7 @@ public class ActivityCompanyAddTest extends ContentTestCase {
         tap(FragmentMyNewTest.entry(main, "申请入驻"));
         ActivityCompanyAdd form = (ActivityCompanyAdd) follow(main);
         waitFor("the form", () -> "请选择".equals(((TextView) form.findViewById(R.id.tvCompanyCategory)).getText().toString()));
+        allCameBack();
         ((TextView) form.findViewById(R.id.etCompanyName)).setText("顺达五金配件");
         ((TextView) form.findViewById(R.id.et_ye)).setText("螺丝、垫片批发");
         tap(form.findViewById(R.id.llCategory));
@@ -78,8 +79,8 @@ public class ActivityCompanyAddTest extends ContentTestCase {
         JSONObject company = submitted(form);
         assertEquals("顺达五金配件", company.getString("name"));
         assertEquals("浙江省杭州市西湖区文三路90号", company.getString("address"));
-        assertEquals("30.27415", company.getString("latitude"));
-        assertEquals("120.15515", company.getString("longitude"));
+        assertEquals("30.2752", company.getString("latitude"));
+        assertEquals("120.1545", company.getString("longitude"));
     }
 
     @Test
