@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.base.BaseActivity;
 import com.common.LSharePreference;
-import com.quarevex.FragmentActivityMyJoin;
+import com.fragment.FragmentActivityMyJoin;
 
 import java.util.ArrayList;
 import java.util.List;

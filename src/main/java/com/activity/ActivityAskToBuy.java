@@ -13,7 +13,7 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.UserUntil;
 import com.entity.AskToBuyEntity;
-import com.quarevex.FragmentNeedListState;
+import com.fragment.FragmentNeedListState;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.cjj.MaterialRefreshListener;
 import com.common.CommonUntil;
 import com.custom.MyScrollView;
 import com.friendcicle.HideImgEvent;
-import com.quarevex.FragmentAsktoBuy;
+import com.fragment.FragmentAsktoBuy;
 
 import io.rong.eventbus.EventBus;
 

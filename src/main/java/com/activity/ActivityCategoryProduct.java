@@ -9,7 +9,7 @@ import android.view.View;
 import com.base.BaseActivity;
 import com.common.Collects;
 import com.common.UserUntil;
-import com.quarevex.FragmentCategoryProduct;
+import com.fragment.FragmentCategoryProduct;
 import com.view.interfaces.ICollects;
 
 import org.obvaren.dddc.R;

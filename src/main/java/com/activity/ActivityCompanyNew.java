@@ -25,10 +25,10 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.entity.CompanyNewEntity;
-import com.quarevex.FragmentCompanyAskNeedList;
-import com.quarevex.FragmentCompanyFriendCicle;
-import com.quarevex.FragmentCompanyHome;
-import com.quarevex.FragmentCompanyProductList;
+import com.fragment.FragmentCompanyAskNeedList;
+import com.fragment.FragmentCompanyFriendCicle;
+import com.fragment.FragmentCompanyHome;
+import com.fragment.FragmentCompanyProductList;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.base.BaseActivity;
 import com.common.LSharePreference;
-import com.quarevex.FragmentCouponManage;
+import com.fragment.FragmentCouponManage;
 import com.friendcicle.RefreshCouponEvent;
 
 import io.rong.eventbus.EventBus;

@@ -16,7 +16,7 @@ import com.common.CommonUntil;
 import com.common.LSharePreference;
 import com.common.UserUntil;
 import com.friendcicle.RefreshFriendCicleEvent;
-import com.quarevex.FragmentFriendCicle;
+import com.fragment.FragmentFriendCicle;
 
 import io.rong.eventbus.EventBus;
 

@@ -14,7 +14,7 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.CommonUntil;
 import com.entity.InformationclassEntity;
-import com.quarevex.FragmentInformation;
+import com.fragment.FragmentInformation;
 
 import java.io.IOException;
 import java.util.ArrayList;

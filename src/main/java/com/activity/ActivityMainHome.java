@@ -16,17 +16,17 @@ import com.custom.ApkUpdate;
 import com.entity.WelcomeEntity;
 import com.friendcicle.RefreshFriendCicleEvent;
 import com.module.home1.HomeFragment1;
-import com.quarevex.Fragment1;
-import com.quarevex.Fragment2;
-import com.quarevex.Fragment3;
-import com.quarevex.Fragment4;
-import com.quarevex.FragmentAsktoBuyList;
-import com.quarevex.FragmentClassifyProduct;
-import com.quarevex.FragmentMyNew;
-import com.quarevex.FragmentNear;
-import com.quarevex.FragmentShopClassifyList;
-import com.quarevex.FragmentShoppingCart;
-import com.quarevex.FragmentSupply;
+import com.fragment.Fragment1;
+import com.fragment.Fragment2;
+import com.fragment.Fragment3;
+import com.fragment.Fragment4;
+import com.fragment.FragmentAsktoBuyList;
+import com.fragment.FragmentClassifyProduct;
+import com.fragment.FragmentMyNew;
+import com.fragment.FragmentNear;
+import com.fragment.FragmentShopClassifyList;
+import com.fragment.FragmentShoppingCart;
+import com.fragment.FragmentSupply;
 
 import io.rong.eventbus.EventBus;
 

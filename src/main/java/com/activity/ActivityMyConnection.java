@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.base.BaseActivity;
-import com.quarevex.FragmentMyConnectionOne;
-import com.quarevex.FragmentMyConnectionTwo;
+import com.fragment.FragmentMyConnectionOne;
+import com.fragment.FragmentMyConnectionTwo;
 
 import java.lang.reflect.Field;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.base.BaseActivity;
-import com.quarevex.FragmentOrderManager;
+import com.fragment.FragmentOrderManager;
 import com.friendcicle.RefreshOrderEvent;
 
 import io.rong.eventbus.EventBus;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.base.BaseActivity;
 import com.common.CommonUntil;
-import com.quarevex.FragmentCategoryProduct;
+import com.fragment.FragmentCategoryProduct;
 
 import org.obvaren.dddc.R;
 import org.obvaren.dddc.databinding.ActivityProductBinding;

@@ -17,7 +17,7 @@ import com.custom.tagGroup.Tag;
 import com.custom.tagGroup.TagListView;
 import com.custom.tagGroup.TagView;
 import com.entity.ProductManageNewGroupAndScreen;
-import com.quarevex.FragmentCommentManage;
+import com.fragment.FragmentCommentManage;
 
 import java.io.IOException;
 import java.util.ArrayList;

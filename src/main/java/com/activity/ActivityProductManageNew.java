@@ -17,7 +17,7 @@ import com.custom.tagGroup.Tag;
 import com.custom.tagGroup.TagListView;
 import com.custom.tagGroup.TagView;
 import com.entity.ProductManageNewGroupAndScreen;
-import com.quarevex.FragmentProductManageNew;
+import com.fragment.FragmentProductManageNew;
 import com.friendcicle.RefreshProductManageEvent;
 
 import io.rong.eventbus.EventBus;

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.base.BaseActivity;
-import com.quarevex.FragmentCategoryProduct;
+import com.fragment.FragmentCategoryProduct;
 
 import org.obvaren.dddc.R;
 import org.obvaren.dddc.databinding.ActivitySecondaryClassifyBinding;

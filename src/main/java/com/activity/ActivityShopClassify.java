@@ -21,7 +21,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.common.CommonUntil;
 import com.custom.MyScrollView;
-import com.quarevex.FragmentShopClassify;
+import com.fragment.FragmentShopClassify;
 import com.friendcicle.HideImgEvent;
 
 import io.rong.eventbus.EventBus;

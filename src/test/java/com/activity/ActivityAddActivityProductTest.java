@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quarevex.FragmentActivityMyJoin;
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentActivityMyJoin;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.common.UserUntil;
-import com.quarevex.FragmentProductManageNew;
+import com.fragment.FragmentProductManageNew;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

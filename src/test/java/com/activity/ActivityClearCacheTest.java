@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.activity.mapactivity.ActivitySetAddressMap;
 import com.alibaba.fastjson.JSONObject;
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.After;
 import org.junit.Test;

@@ -13,7 +13,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.quarevex.FragmentCouponManage;
+import com.fragment.FragmentCouponManage;
 
 import org.junit.Before;
 import org.junit.Test;

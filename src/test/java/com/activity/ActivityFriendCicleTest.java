@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.quarevex.FragmentFriendCicle;
+import com.fragment.FragmentFriendCicle;
 
 import io.rong.eventbus.EventBus;
 

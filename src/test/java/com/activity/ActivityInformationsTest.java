@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quarevex.FragmentInformation;
+import com.fragment.FragmentInformation;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.module.SignIn.activity.ActivityWyqProductDetail;
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 import com.youth.banner.Banner;
 
 import org.junit.Test;

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

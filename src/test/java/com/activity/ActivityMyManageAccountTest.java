@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.common.LSharePreference;
-import com.quarevex.FragmentMyAddAliPay;
-import com.quarevex.FragmentMyAddBankCard;
+import com.fragment.FragmentMyAddAliPay;
+import com.fragment.FragmentMyAddBankCard;
 
 import org.junit.After;
 import org.junit.Before;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
-import com.quarevex.FragmentMyNewTest;
+import com.fragment.FragmentMyNewTest;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
-import com.quarevex.FragmentMyNewTest;
-import com.quarevex.FragmentProductManageNew;
+import com.fragment.FragmentMyNewTest;
+import com.fragment.FragmentProductManageNew;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
