@@ -16,8 +16,8 @@ import com.custom.AddProduCtselectCategorymip;
 import com.custom.Loger;
 import com.entity.AddProductEntity;
 import com.google.gson.Gson;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 import com.view.event.MsgsEvent;
 
 import io.rong.eventbus.EventBus;

@@ -18,8 +18,8 @@ import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.entity.EditProductEntity;
 import com.entity.GetImageUrlEntity;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -27,8 +27,8 @@ import com.custom.Loger;
 import com.entity.ApplyBackBean;
 import com.entity.CompanyEditDetailEntity;
 import com.entity.CompanyStatusEntity;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import io.rong.eventbus.EventBus;
 

@@ -26,8 +26,8 @@ import com.custom.Loger;
 import com.entity.CompanyEditDetailEntity;
 import com.entity.CompanyStatusEntity;
 import com.entity.GetImageUrlEntity;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import java.io.IOException;
 import java.io.Serializable;

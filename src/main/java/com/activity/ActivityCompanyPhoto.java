@@ -21,8 +21,8 @@ import com.common.UserUntil;
 import com.custom.FullyGridLayoutManager;
 import com.entity.CompanyPhotoEntity;
 import com.entity.GetImageUrlEntity;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import com.common.UserUntil;
 import com.entity.FeedBackEntity;
 import com.entity.MsgEvent;
 import com.google.gson.Gson;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import io.rong.eventbus.EventBus;
 

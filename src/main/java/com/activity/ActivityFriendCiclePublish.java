@@ -23,8 +23,8 @@ import com.custom.tagGroup.Tag;
 import com.entity.FriendCiclePublish;
 import com.friendcicle.RefreshFriendCicleEvent;
 import com.friendcicle.utils.InputMethodUtils;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import io.rong.eventbus.EventBus;
 

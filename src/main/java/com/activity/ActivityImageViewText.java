@@ -12,8 +12,8 @@ import android.view.View;
 import com.adapter.GetImageAdapter;
 import com.base.BaseActivity;
 import com.common.CommonUntil;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.entity.InformationDetailsEntity;
 import com.friendcicle.utils.InputMethodUtils;
-import com.telbelix.presenter.SharePresenter;
-import com.telbelix.view.IShare;
+import com.mvp.presenter.SharePresenter;
+import com.mvp.view.IShare;
 import com.view.interfaces.ICollects;
 
 import java.io.IOException;

@@ -17,8 +17,8 @@ import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.entity.OrderDetailsEntity;
 import com.friendcicle.RefreshOrderEvent;
-import com.telbelix.presenter.OrderManageDetailPresenter;
-import com.telbelix.view.OrderManageDetailView;
+import com.mvp.presenter.OrderManageDetailPresenter;
+import com.mvp.view.OrderManageDetailView;
 
 import io.rong.eventbus.EventBus;
 

@@ -9,8 +9,8 @@ import android.view.View;
 import com.adapter.ProductAttributeSetAdapter;
 import com.base.BaseActivity;
 import com.entity.AddProductEntity;
-import com.telbelix.presenter.GetMultiImagePresenter;
-import com.telbelix.view.IGetImageActivityResult;
+import com.mvp.presenter.GetMultiImagePresenter;
+import com.mvp.view.IGetImageActivityResult;
 import com.view.event.MsgAddProductEvent;
 
 import io.rong.eventbus.EventBus;

@@ -16,8 +16,8 @@ import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.entity.ProductManageNewEntity;
 import com.friendcicle.utils.InputMethodUtils;
-import com.telbelix.presenter.ProductManageSearchPresenter;
-import com.telbelix.view.ProductManageSearchView;
+import com.mvp.presenter.ProductManageSearchPresenter;
+import com.mvp.view.ProductManageSearchView;
 
 import java.io.IOException;
 

@@ -19,9 +19,9 @@ import com.custom.DialogTool;
 import com.custom.Loger;
 import com.entity.InformationDetailsEntity;
 import com.friendcicle.widget.ClickShowMoreLayout;
-import com.telbelix.model.InformationsModel;
-import com.telbelix.view.IDialogTool;
-import com.telbelix.view.IInformationsRefesh;
+import com.mvp.model.InformationsModel;
+import com.mvp.view.IDialogTool;
+import com.mvp.view.IInformationsRefesh;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUntil;
 import com.entity.OrderDetailsEntity;
-import com.telbelix.presenter.OrderManageDetailPresenter;
+import com.mvp.presenter.OrderManageDetailPresenter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

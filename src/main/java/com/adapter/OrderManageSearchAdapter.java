@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUntil;
 import com.common.ImageLoad;
 import com.entity.OrderManagerEntity;
-import com.telbelix.presenter.OrderManageSearchPresenter;
+import com.mvp.presenter.OrderManageSearchPresenter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

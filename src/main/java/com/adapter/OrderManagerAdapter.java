@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUntil;
 import com.common.ImageLoad;
 import com.entity.OrderManagerEntity;
-import com.telbelix.presenter.OrderManagePresenter;
+import com.mvp.presenter.OrderManagePresenter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

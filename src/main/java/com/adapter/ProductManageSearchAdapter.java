@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUntil;
 import com.common.ImageLoad;
 import com.entity.ProductManageNewEntity;
-import com.telbelix.presenter.ProductManageSearchPresenter;
+import com.mvp.presenter.ProductManageSearchPresenter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.base.http.IHttpRequest;
 import com.base.http.OkHttp;
-import com.telbelix.view.IBaseView;
+import com.mvp.view.IBaseView;
 import com.view.interfaces.ICollects;
 
 import java.io.IOException;

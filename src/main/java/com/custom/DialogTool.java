@@ -7,7 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.telbelix.view.IDialogTool;
+import com.mvp.view.IDialogTool;
 
 import org.obvaren.dddc.R;
 import org.obvaren.dddc.databinding.DialogToolBinding;

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.entity.ShoppingCarTypeEntity;
-import com.telbelix.presenter.modifyspec.ModifySpecPresenter;
+import com.mvp.presenter.modifyspec.ModifySpecPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.common.UserUntil;
 import com.entity.OrderManagerEntity;
-import com.telbelix.presenter.OrderManagePresenter;
-import com.telbelix.view.OrderManageView;
+import com.mvp.presenter.OrderManagePresenter;
+import com.mvp.view.OrderManageView;
 
 import java.io.IOException;
 import java.util.ArrayList;

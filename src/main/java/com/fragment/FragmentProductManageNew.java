@@ -19,8 +19,8 @@ import com.cjj.MaterialRefreshListener;
 import com.common.LSharePreference;
 import com.common.UserUntil;
 import com.entity.ProductManageNewEntity;
-import com.telbelix.presenter.ProductManagePresenter;
-import com.telbelix.view.ProductManageView;
+import com.mvp.presenter.ProductManagePresenter;
+import com.mvp.view.ProductManageView;
 
 import java.io.IOException;
 import java.util.ArrayList;

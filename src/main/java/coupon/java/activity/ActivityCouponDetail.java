@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
-import com.telbelix.presenter.SharePresenter;
-import com.telbelix.view.IShare;
+import com.mvp.presenter.SharePresenter;
+import com.mvp.view.IShare;
 
 import coupon.java.entity.CouponDetailEntity;
 

@@ -11,8 +11,8 @@ import android.webkit.WebView;
 import com.base.BaseActivity;
 import com.common.CommonUntil;
 import com.common.Constant;
-import com.telbelix.presenter.MyWebView;
-import com.telbelix.view.IMyWebView;
+import com.mvp.presenter.MyWebView;
+import com.mvp.view.IMyWebView;
 
 import org.obvaren.dddc.R;
 import org.obvaren.dddc.databinding.ActivityWebNewBinding;

@@ -35,10 +35,10 @@ import com.common.UserUntil;
 import com.custom.FullyGridLayoutManager;
 import com.custom.ImageCycleViewHome1;
 import com.entity.ProductDetailEntity;
-import com.telbelix.presenter.ProductDetailPresenter;
-import com.telbelix.presenter.SharePresenter;
-import com.telbelix.view.IShare;
-import com.telbelix.view.ProductDetailView;
+import com.mvp.presenter.ProductDetailPresenter;
+import com.mvp.presenter.SharePresenter;
+import com.mvp.view.IShare;
+import com.mvp.view.ProductDetailView;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.IOException;

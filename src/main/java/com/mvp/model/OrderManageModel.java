@@ -1,0 +1,171 @@
+package com.mvp.model;
+
+import android.content.Context;
+
+import com.base.BaseActivity;
+import com.base.http.IHttpRequest;
+import com.common.CommonUntil;
+import com.common.UserUntil;
+import com.mvp.view.OrderManageView;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Order actions for the order list screen; each call posts with the caller's type as the request
+ * code, and a success code refreshes the view.
+ */
+public class OrderManageModel extends BaseActivity implements IHttpRequest {
+
+    /*引用*/
+    private Context context;
+    private OrderManageView mView;
+
+    /*变量*/
+    private int type;
+    private int position;
+
+    private String url = "";
+
+    public OrderManageModel(Context context, OrderManageView mView) {
+
+        this.context = context;
+        this.mView = mView;
+    }
+
+    /**
+     * type becomes the request code; the stored position is not read back here.
+     */
+    public void agree(int type, int position, String id) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/refundAgree";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void agreeEdit(int type, int position, String id, String money) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/refundComplete";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("money", money);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void delivery(int type, int position, String id) {
+
+        this.type = type;
+        this.position = position;
+
+        // This action posts to an empty path.
+        url = "";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void edit(int type, int position, String id, String remark) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/remark";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("remark", remark);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void changePrice(int type, int position, String id, String product_price, String freight_price) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/editPrice";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("pay_price", product_price);
+        formBody.add("freight_price", freight_price);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void close(int type, int position, String id, String value) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/close";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("reason", value);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    public void tips(int type, int position, String id) {
+
+        this.type = type;
+        this.position = position;
+
+        url = "apps/merchantsOrder/remind";
+
+        FormBody.Builder formBody = new FormBody.Builder();
+        formBody.add("id", id);
+        formBody.add("token", UserUntil.getToken(context));
+
+        httpPostRequset(OrderManageModel.this, url, formBody, null, null, this.type);
+    }
+
+    @Override
+    public void responseSucceed(int RequestCode, String response, Object state) {
+
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // A missing "code" or "hint" throws, so neither a toast nor a refresh happens.
+            if (jsonObject.getString("code").equals("40000")) {
+                CommonUntil.Toast(context, jsonObject.getString("hint"));
+                // The view refreshes only on "40000"; the hint is toasted in both branches.
+                mView.refreshData();
+            } else {
+                CommonUntil.Toast(context, jsonObject.getString("hint"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void requestFailure(Request request, IOException e) {
+
+    }
+}

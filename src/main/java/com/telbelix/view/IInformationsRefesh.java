@@ -1,8 +1,0 @@
-package com.telbelix.view;
-
-public interface IInformationsRefesh {
-    /**
-     * Position and size describe the range of items to refresh.
-     */
-    void onRefeshs(int position,int size);
-}
