@@ -52,19 +52,19 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				//将选中的分类名称转成字符串，并赋值给当前分类名称
-				String sb = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
+				//将选中的分类ID转成字符串，并赋值给当前分类ID
+				String sb = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
 				AddProductEntity.ListBean.SectionBean sectionBean = ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition);
 				sectionBean.getValue().set(0, sb);
 				
-				//将选中的分类ID转成字符串，并赋值给当前分类ID
-				String sb1 = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
+				//将选中的分类名称转成字符串，并赋值给当前分类名称
+				String sb1 = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
 				AddProductEntity.ListBean.SectionBean sectionBean1 = ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition);
 				sectionBean1.getValue().set(1, sb1);
 				
-				// mNames keeps the ids with their spaces, e.g. "1, 2", because spaces are not
+				// mNames keeps the names with their spaces, e.g. "a, b", because spaces are not
 				// removed here.
-				AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+				AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1);
 				finish();
 
 			}
@@ -111,13 +111,13 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The toolbar back arrow saves the selection the same way the OK button does.
-                String sb = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
+                String sb = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
                 ((AddProductEntity.ListBean.SectionBean)ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)).getValue().set(0,sb);
 
-                String sb1 = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
+                String sb1 = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
                 ((AddProductEntity.ListBean.SectionBean)ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)).getValue().set(1,sb1);
 
-                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1);
 
                 finish();
             }
@@ -128,17 +128,17 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         // the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
         	
-        	String sb = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
+        	String sb = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
 			AddProductEntity.ListBean.SectionBean sectionBean = ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition);
 			sectionBean.getValue().set(0, sb);
-			//将选中的分类ID转成字符串，并赋值给当前分类ID
-			String sb1 = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
+			//将选中的分类名称转成字符串，并赋值给当前分类名称
+			String sb1 = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
 			AddProductEntity.ListBean.SectionBean sectionBean1 = ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition);
 			sectionBean1.getValue().set(1, sb1);
 			
-			AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+			AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1);
 			Loger.e("--0909分类---" + new Gson().toJson(ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)));
-			Loger.e(AddProduCtselectCategorymip.mListId.toString().length());
+			Loger.e(AddProduCtselectCategorymip.mListName.toString().length());
 
         }
         return super.onKeyDown(keyCode, event);

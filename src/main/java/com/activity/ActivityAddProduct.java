@@ -99,8 +99,8 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
         // earlier visit is cleared.
         if (mProductId.equals("")) {
             AddProduCtselectCategorymip.mNames = "";
-            AddProduCtselectCategorymip.mListName.clear();
             AddProduCtselectCategorymip.mListId.clear();
+            AddProduCtselectCategorymip.mListName.clear();
         }
         getMultiImagePresenter = GetMultiImagePresenter.getInstance(context, this);
         mEntity = new AddProductEntity();

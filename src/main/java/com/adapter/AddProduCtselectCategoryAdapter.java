@@ -81,11 +81,11 @@ public class AddProduCtselectCategoryAdapter extends RecyclerView.Adapter<AddPro
     }
 
     /**
-     * Chosen categories (their ids are kept in mListName) show in the highlight colour.
+     * Chosen categories (their ids are kept in mListId) show in the highlight colour.
      */
     private void setName(TextView tvName, String name, String cid) {
         tvName.setText(name);
-        tvName.setTextColor(ContextCompat.getColor(context, AddProduCtselectCategorymip.mListName.contains(cid)
+        tvName.setTextColor(ContextCompat.getColor(context, AddProduCtselectCategorymip.mListId.contains(cid)
                 ? R.color.app_home_color : R.color.app_text_dark));
     }
 

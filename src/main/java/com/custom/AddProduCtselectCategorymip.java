@@ -15,28 +15,28 @@ import org.obvaren.dddc.R;
 public class AddProduCtselectCategorymip {
 
     public static String mNames = "";
-    public static List<String> mListId = new ArrayList<String>();
     public static List<String> mListName = new ArrayList<String>();
+    public static List<String> mListId = new ArrayList<String>();
 
     public static void initData(Context context, AddProductEntity.ListBean.CategoryBean mCategory, TextView etGroups) {
 
         String id = "";
 
-        for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == mCategory.getCid()) {
-                id = mListName.get(i);
+        for (int i = 0; i < mListId.size(); i++) {
+            if (mListId.get(i) == mCategory.getCid()) {
+                id = mListId.get(i);
             }
         }
         if (id == mCategory.getCid()) {
-            mListId.remove(mCategory.getName());
-            mListName.remove(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.remove(mCategory.getName());
+            mListId.remove(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
 
         } else {
-            mListId.add(mCategory.getName());
-            mListName.add(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.add(mCategory.getName());
+            mListId.add(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
 
         }
@@ -46,21 +46,21 @@ public class AddProduCtselectCategorymip {
 
         String id = "";
 
-        for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == mCategory.getCid()) {
-                id = mListName.get(i);
+        for (int i = 0; i < mListId.size(); i++) {
+            if (mListId.get(i) == mCategory.getCid()) {
+                id = mListId.get(i);
             }
         }
         if (id == mCategory.getCid()) {
-            mListId.remove(mCategory.getName());
-            mListName.remove(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.remove(mCategory.getName());
+            mListId.remove(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
 
         } else {
-            mListId.add(mCategory.getName());
-            mListName.add(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.add(mCategory.getName());
+            mListId.add(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
 
         }
@@ -70,21 +70,21 @@ public class AddProduCtselectCategorymip {
 
         String id = "";
 
-        for (int i = 0; i < mListName.size(); i++) {
-            if (mListName.get(i) == mCategory.getCid()) {
-                id = mListName.get(i);
+        for (int i = 0; i < mListId.size(); i++) {
+            if (mListId.get(i) == mCategory.getCid()) {
+                id = mListId.get(i);
             }
         }
         if (id == mCategory.getCid()) {
-            mListId.remove(mCategory.getName());
-            mListName.remove(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.remove(mCategory.getName());
+            mListId.remove(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_text_dark));
 
         } else {
-            mListId.add(mCategory.getName());
-            mListName.add(mCategory.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, (mListId.toString().length() - 1)));
+            mListName.add(mCategory.getName());
+            mListId.add(mCategory.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListName.toString().substring(1, (mListName.toString().length() - 1)));
             etGroups.setTextColor(ContextCompat.getColor(context, R.color.app_home_color));
 
         }
