@@ -452,12 +452,11 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         mLengthAdapter = new TruckTypeLengthAdapter(context, mTypeEntity.getList().getTruck_length());
         mLengthAdapter.setOnItemClickLitener(new TruckTypeLengthAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, String name, int pid) {
+            public void onItemClick(View view, String name, int position) {
                 length = name;
-                length_key = pid + "";
-                // The selected position is set from the server pid rather than the row index, so
-                // highlighting is correct only if the adapter compares against that id.
-                mLengthAdapter.setSelectPos(pid);
+                length_key = position + "";
+                // The row index is both the key and the highlighted position.
+                mLengthAdapter.setSelectPos(position);
                 mLengthAdapter.notifyDataSetChanged();
             }
         });
@@ -479,10 +478,10 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
         mTypeAdapter = new TruckTypeLengthAdapter(context, mTypeEntity.getList().getTruck_type());
         mTypeAdapter.setOnItemClickLitener(new TruckTypeLengthAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, String name, int pid) {
+            public void onItemClick(View view, String name, int position) {
                 type = name;
-                type_key = pid + "";
-                mTypeAdapter.setSelectPos(pid);
+                type_key = position + "";
+                mTypeAdapter.setSelectPos(position);
                 mTypeAdapter.notifyDataSetChanged();
             }
         });

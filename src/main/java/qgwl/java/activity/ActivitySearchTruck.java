@@ -112,8 +112,8 @@ public class ActivitySearchTruck extends BaseActivity implements IHttpRequest {
             myTruckTypeLengthPop.setShowTruck(view, "truck_length");
             myTruckTypeLengthPop.setOnSelectListener(new MyTruckTypeLengthPop.OnSelectListener() {
                 @Override
-                public void onSelect(String OtypeID, String TypeName) {
-                    length = OtypeID;
+                public void onSelect(String text, String key) {
+                    length = text;
                     mBinding.pleaseSelect.setText(length);
                 }
             });
@@ -212,7 +212,7 @@ public class ActivitySearchTruck extends BaseActivity implements IHttpRequest {
         mDialog.onWindowAttributesChanged(lp);
         mDialog.setCanceledOnTouchOutside(true);
         mCancel.setOnClickListener(view -> mDialog.dismiss());
-        // Confirm writes the last tapped length id into the label; without a tap it writes
+        // Confirm writes the last tapped length's text into the label; without a tap it writes
         // whatever length already holds.
         mConfirm.setOnClickListener(view -> {
             mBinding.pleaseSelect.setText(length);
@@ -260,8 +260,8 @@ public class ActivitySearchTruck extends BaseActivity implements IHttpRequest {
         mLengthAdapter = new TruckTypeLengthAdapter(context, mLengthEntity.getList());
         mLengthAdapter.setOnItemClickLitener(new TruckTypeLengthAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, String length_id, int pos) {
-                length = length_id;
+            public void onItemClick(View view, String text, int pos) {
+                length = text;
                 mLengthAdapter.setSelectPos(pos);
                 mLengthAdapter.notifyDataSetChanged();
             }

@@ -70,8 +70,8 @@ public class TruckTypeLengthAdapter extends BaseQuickAdapter<String> {
 
     public interface OnItemClickLitener {
         /**
-         * The second argument holds the item text despite its name; pos is the index.
+         * text is the item's text; pos is its index.
          */
-        void onItemClick(View view, String position, int pos);
+        void onItemClick(View view, String text, int pos);
     }
 }

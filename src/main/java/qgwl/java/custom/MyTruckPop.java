@@ -131,7 +131,7 @@ public class MyTruckPop implements IHttpRequest {
         mLengthAdapter = new LengthTypeAdapter(mContext, mTypeEntity.getList().getTruck_length());
         mLengthAdapter.setOnItemClickLitener(new LengthTypeAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, String position, int pos) {
+            public void onItemClick(View view, String text, int pos) {
                 List<Boolean> mDatas = mLengthAdapter.getSelectPos();
                 // Choosing index 0 clears the key and every other selection.
                 if (pos == 0) {
@@ -158,7 +158,7 @@ public class MyTruckPop implements IHttpRequest {
         mTypeAdapter = new LengthTypeAdapter(mContext, mTypeEntity.getList().getTruck_type());
         mTypeAdapter.setOnItemClickLitener(new LengthTypeAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, String position, int pos) {
+            public void onItemClick(View view, String text, int pos) {
                 List<Boolean> mDatas = mTypeAdapter.getSelectPos();
                 if (pos == 0) {
                     mType_key = "";
