@@ -91,13 +91,13 @@ public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest 
         });
         dialog_binding.cancle.setOnClickListener(v -> dialog_select_delivery.dismiss());
         dialog_binding.confirm.setOnClickListener(v -> {
-            // adapter.hashmap holds the chosen company id under key 0; if it is empty, nothing is
-            // picked and the dialog stays open.
-            if (adapter.hashmap.size() == 0) {
+            // adapter.selectedExpressIds holds the chosen company id at index 0; if it is empty,
+            // nothing is picked and the dialog stays open.
+            if (adapter.selectedExpressIds.size() == 0) {
                 Toast(getString(R.string.tips_order_select_company));
                 return;
             }
-            companyid = adapter.hashmap.get(0);
+            companyid = adapter.selectedExpressIds.get(0);
             // The button label comes from whichever item is checked; if several are checked, the
             // last one wins.
             for (int i = 0; i < entity.getList().getExpress_list().size(); i++) {

@@ -16,7 +16,7 @@ import org.obvaren.dddc.R;
 
 /**
  * Single-choice picker for an express company: at most one item is marked checked, and the id of
- * the last one picked is kept in hashmap.
+ * the last one picked is kept in selectedExpressIds.
  */
 public class OrderManageSelectDeliveryAdapter extends
         BaseQuickAdapter<OrderDeliveryEntity.ListBean.ExpressListBean> {
@@ -24,9 +24,9 @@ public class OrderManageSelectDeliveryAdapter extends
     private Context context;
     List<OrderDeliveryEntity.ListBean.ExpressListBean> data = new ArrayList<>();
     /**
-     * Despite the name, this holds at most one express id, because each new pick clears it first.
+     * Holds at most one express id, because each new pick clears it first.
      */
-    public ArrayList<String> hashmap = new ArrayList<>();
+    public ArrayList<String> selectedExpressIds = new ArrayList<>();
 
     public OrderManageSelectDeliveryAdapter(Context context, List<OrderDeliveryEntity.ListBean.ExpressListBean> data) {
         super(R.layout.item_productmanage_groupselect, data);
@@ -55,12 +55,12 @@ public class OrderManageSelectDeliveryAdapter extends
                 // item's flag is cleared and then only this one is set, and the full refresh
                 // redraws the old choice unchecked and re-enabled.
                 if (checkBox.isChecked()) {
-                    hashmap.clear();
+                    selectedExpressIds.clear();
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setCheck(false);
                     }
                     item.setCheck(true);
-                    hashmap.add(item.getExpress_id());
+                    selectedExpressIds.add(item.getExpress_id());
                     notifyDataSetChanged();
                 }
             }
