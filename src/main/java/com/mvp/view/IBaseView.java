@@ -21,7 +21,7 @@ public interface IBaseView {
      */
     void initBar(String barTitle);
 
-    void Toast(String barTitle);
+    void Toast(String msg);
 
     void ToastComment(String message);
 
@@ -44,12 +44,12 @@ public interface IBaseView {
 
     void StartActivityForResult(Class<?> cls, int requestCode);
 
-    void SetResult(int requestCode, Bundle data);
+    void SetResult(int resultCode, Bundle data);
 
     /**
-     * The request code passed here is the same one given to the HTTP helpers below.
+     * layoutId picks the loading layout where an implementation has several.
      */
-    void startLoad(int requestCode);
+    void startLoad(int layoutId);
 
     void stopLoad();
 
