@@ -284,13 +284,10 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
         startActivity(it);
     }
 
-    /**
-     * The first argument goes in as the activity's result code, not a request code.
-     */
-    protected void SetResult(int requetcode, Bundle Data) {
+    protected void SetResult(int resultCode, Bundle Data) {
         Intent it = new Intent();
         it.putExtras(Data);
-        context.setResult(requetcode, it);
+        context.setResult(resultCode, it);
     }
 
     protected void LoadImage(ImageView iv, String url) {
@@ -307,20 +304,6 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
      * The value of rotate has no effect. Every branch keeps the same dialog.
      */
     public void startLoad(int rotate) {
-        switch (rotate) {
-            case 1:
-                dialog = dialog;
-                break;
-            case 2:
-                dialog = dialog;
-                break;
-            case 3:
-                dialog = dialog;
-                break;
-            default:
-                dialog = dialog;
-                break;
-        }
         // The content view is set again on every call, so the layout is inflated fresh each time.
         dialog.setContentView(R.layout.dialog_load);
         if (!dialog.isShowing()) {
