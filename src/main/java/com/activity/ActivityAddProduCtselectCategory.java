@@ -112,10 +112,10 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
             public void onClick(View v) {
                 // The toolbar back arrow saves the selection the same way the OK button does.
                 String sb = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
-                ((AddProductEntity.ListBean.SectionBean)ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)).getValue().set(0,sb);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0,sb);
 
                 String sb1 = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
-                ((AddProductEntity.ListBean.SectionBean)ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)).getValue().set(1,sb1);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1,sb1);
 
                 AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1);
 

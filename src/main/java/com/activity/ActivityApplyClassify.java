@@ -146,7 +146,7 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
                     Toast(getString(R.string.tips_input_search_content));
                 } else if (!binding.edittext.getText().toString().equals("")) {
                     clearFouse();
-                    ((FragmentApply)fragmentlist.get(binding.pager.getCurrentItem())).setUserVisibleHint(true);
+                    fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
                 } else {
                     Toast(getString(R.string.tips_input_search_content));
                 }
@@ -172,12 +172,12 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
                 binding.refresh.setLoadMore(true);
                 // Height is reset so the first event after a refresh never counts as "no change".
                 height = 0;
-                ((FragmentApply) fragmentlist.get(binding.pager.getCurrentItem())).onRefresh();
+                fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                ((FragmentApply) fragmentlist.get(binding.pager.getCurrentItem())).onLoadMore();
+                fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
     }

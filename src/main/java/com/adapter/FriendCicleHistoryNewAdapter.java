@@ -216,7 +216,7 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
             rel1_month.setVisibility(View.INVISIBLE);
         }
         // Needs at least one image; the cast assumes getImg holds strings.
-        LoadImage(rel1_img,(String) dataBeanList.get(i).getImg().get(0));//图片
+        LoadImage(rel1_img,dataBeanList.get(i).getImg().get(0));//图片
 
         rel1_content.setText(dataBeanList.get(i).getContent());
         rel1_number.setText(context.getString(R.string.tips_img_one));
@@ -243,8 +243,8 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
             rel2_month.setVisibility(View.INVISIBLE);
         }
         // Called only when the post has exactly two images; fewer would throw IndexOutOfBounds.
-        LoadImage(rel2_img1,(String) dataBeanList.get(i).getImg().get(0));
-        LoadImage(rel2_img2,(String) dataBeanList.get(i).getImg().get(1));
+        LoadImage(rel2_img1,dataBeanList.get(i).getImg().get(0));
+        LoadImage(rel2_img2,dataBeanList.get(i).getImg().get(1));
         rel2_content.setText(dataBeanList.get(i).getContent());
         rel2_number.setText(context.getString(R.string.tips_img_two));
         views.add(view);
@@ -270,9 +270,9 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
             rel3_date.setVisibility(View.INVISIBLE);
             rel3_month.setVisibility(View.INVISIBLE);
         }
-        LoadImage(rel3_img1,(String) dataBeanList.get(i).getImg().get(0));
-        LoadImage(rel3_img2,(String) dataBeanList.get(i).getImg().get(1));
-        LoadImage(rel3_img3,(String) dataBeanList.get(i).getImg().get(2));
+        LoadImage(rel3_img1,dataBeanList.get(i).getImg().get(0));
+        LoadImage(rel3_img2,dataBeanList.get(i).getImg().get(1));
+        LoadImage(rel3_img3,dataBeanList.get(i).getImg().get(2));
         rel3_content.setText(dataBeanList.get(i).getContent());
         rel3_number.setText(context.getString(R.string.tips_img_three));
         views.add(view);
@@ -303,10 +303,10 @@ public class FriendCicleHistoryNewAdapter extends BaseAdapter {
             rel4_date.setVisibility(View.INVISIBLE);
             rel4_month.setVisibility(View.INVISIBLE);
         }
-        LoadImage(rel4_img1,(String) dataBeanList.get(i).getImg().get(0));
-        LoadImage(rel4_img2,(String) dataBeanList.get(i).getImg().get(1));
-        LoadImage(rel4_img3,(String) dataBeanList.get(i).getImg().get(2));
-        LoadImage(rel4_img4,(String) dataBeanList.get(i).getImg().get(3));
+        LoadImage(rel4_img1,dataBeanList.get(i).getImg().get(0));
+        LoadImage(rel4_img2,dataBeanList.get(i).getImg().get(1));
+        LoadImage(rel4_img3,dataBeanList.get(i).getImg().get(2));
+        LoadImage(rel4_img4,dataBeanList.get(i).getImg().get(3));
         rel4_content.setText(dataBeanList.get(i).getContent());
         // Reads the field bean, not dataBeanList.get(i); it matches only because getView sets bean
         // to element i before calling this method.

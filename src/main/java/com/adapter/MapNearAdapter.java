@@ -131,7 +131,7 @@ public class MapNearAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
                 if (item.getMobile().size() > 0) {
                     final String[] phones = new String[item.getMobile().size()];
                     for (int i = 0; i < item.getMobile().size(); i++) {
-                        phones[i] = (String) item.getMobile().get(i);
+                        phones[i] = item.getMobile().get(i);
                     }
                     new AlertDialogPro.Builder(context)
                             .setTitle(context.getString(R.string.call_phone))

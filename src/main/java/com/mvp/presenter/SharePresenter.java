@@ -234,7 +234,7 @@ public class SharePresenter extends BaseActivity {
         // Both branches centre the dialog. With Constant.WIDTH at 0.8 and a 1080-pixel display,
         // the width becomes 864.
         if (Constant.WIDTH == 1.0) {
-            p.width = (int) (display.getWidth() * 1);
+            p.width = display.getWidth();
             window.setGravity(Gravity.CENTER);
         } else {
             p.width = (int) (display.getWidth() * Constant.WIDTH);
