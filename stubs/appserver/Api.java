@@ -74,7 +74,7 @@ final class Api {
         }
         JSONArray answer = new JSONArray();
         for (Object o : sections) {
-            JSONObject section = (JSONObject) ((JSONObject) o).clone();
+            JSONObject section = ((JSONObject) o).clone();
             if ("products".equals(section.get("section_datas"))) {
                 section.put("section_datas", products(req.store.table("products"), (req.page() - 1) * size, size));
             }
@@ -83,10 +83,10 @@ final class Api {
                 filled((JSONObject) d, DATA_KEYS);
             }
         }
-        JSONObject navigation = (JSONObject) home.getJSONObject("navigation").clone();
+        JSONObject navigation = home.getJSONObject("navigation").clone();
         JSONArray items = new JSONArray();
         for (Object o : navigation.getJSONArray("navigation_items")) {
-            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            JSONObject item = ((JSONObject) o).clone();
             if ("sign_in".equals(item.getString("type"))) {
                 // The sign-in bar asks the member to sign in until they have today.
                 item.put("remind", signedInToday(req) ? "0" : "1");

@@ -513,7 +513,7 @@ final class ContentApi {
         JSONObject settings = req.store.config("flash");
         if (settings != null) {
             for (Object o : settings.getJSONArray("carousel")) {
-                carousel.add(Api.filled((JSONObject) ((JSONObject) o).clone(), "data_id", "href_type", "img", "href_model", "href"));
+                carousel.add(Api.filled(((JSONObject) o).clone(), "data_id", "href_type", "img", "href_model", "href"));
             }
         }
         JSONObject list = new JSONObject(true);
@@ -574,7 +574,7 @@ final class ContentApi {
         JSONArray navigation = new JSONArray();
         JSONObject settings = req.store.config("company");
         for (Object o : settings.getJSONArray("navigation")) {
-            navigation.add(Api.filled((JSONObject) ((JSONObject) o).clone(), "company_flag", "name", "icon"));
+            navigation.add(Api.filled(((JSONObject) o).clone(), "company_flag", "name", "icon"));
         }
         JSONArray coupons = new JSONArray();
         for (JSONObject coupon : req.store.rows("coupons", "company_id", id)) {

@@ -195,10 +195,10 @@ final class MemberApi {
         info.put("message_count", String.valueOf(unreadMessages(req, user)));
         JSONArray sections = new JSONArray();
         for (Object o : req.store.config("member").getJSONArray("section")) {
-            JSONObject section = (JSONObject) ((JSONObject) o).clone();
+            JSONObject section = ((JSONObject) o).clone();
             JSONArray datas = new JSONArray();
             for (Object d : section.getJSONArray("section_datas")) {
-                JSONObject data = (JSONObject) ((JSONObject) d).clone();
+                JSONObject data = ((JSONObject) d).clone();
                 String href = data.getString("href");
                 if ((company == null && "company_member".equals(href)) || (company != null && "company_apply".equals(href))) {
                     continue;
@@ -292,7 +292,7 @@ final class MemberApi {
             for (Object g : section) {
                 JSONArray group = new JSONArray();
                 for (Object f : (JSONArray) g) {
-                    JSONObject field = (JSONObject) ((JSONObject) f).clone();
+                    JSONObject field = ((JSONObject) f).clone();
                     JSONArray value = new JSONArray();
                     if (!"img_view".equals(field.getString("type"))) {
                         value.add("contact".equals(field.getString("name")) ? user.getString("mphone") : "");
@@ -688,7 +688,7 @@ final class MemberApi {
     static Object wallet(Request req, JSONObject user) {
         JSONObject list = new JSONObject(true);
         list.put("balance", money(user.getString("balance")).toPlainString());
-        list.put("activity_info", Api.filled((JSONObject) req.store.config("wallet").getJSONObject("activity_info").clone(),
+        list.put("activity_info", Api.filled(req.store.config("wallet").getJSONObject("activity_info").clone(),
                 "img", "copyright", "end_time", "rule"));
         return ok(list);
     }

@@ -44,7 +44,7 @@ public class ActivityCouponManageTest extends AppTestCase {
     }
 
     private static void coupon(String id, String title, LocalDate from, LocalDate to) {
-        JSONObject c = (JSONObject) server.store().row("coupons", "coupon_id", "1").clone();
+        JSONObject c = server.store().row("coupons", "coupon_id", "1").clone();
         c.put("coupon_id", id);
         c.put("title", title);
         c.put("effect_time", from.toString());

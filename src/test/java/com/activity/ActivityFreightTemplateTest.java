@@ -134,7 +134,7 @@ public class ActivityFreightTemplateTest extends AppTestCase {
     @Test
     public void theListPagesThroughEveryTemplate() {
         for (int i = 1; i <= 11; i++) {
-            JSONObject t = (JSONObject) server.store().row("freight_templates", "freight_id", "2").clone();
+            JSONObject t = server.store().row("freight_templates", "freight_id", "2").clone();
             t.put("freight_id", String.valueOf(10 + i));
             t.put("title", "区域运费" + i);
             server.store().table("freight_templates").add(t);

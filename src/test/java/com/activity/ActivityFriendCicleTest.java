@@ -146,7 +146,7 @@ public class ActivityFriendCicleTest extends AppTestCase {
     public void loadMoreAppendsTheNextPage() {
         JSONArray circles = server.store().table("circles");
         for (int i = 6; i <= 12; i++) {
-            JSONObject post = (JSONObject) circles.getJSONObject(2).clone();
+            JSONObject post = circles.getJSONObject(2).clone();
             post.put("circle_id", String.valueOf(i));
             post.put("content", "求购第" + i + "批钢材");
             circles.add(post);

@@ -32,7 +32,7 @@ public class ActivityMyCouponTest extends AppTestCase {
 
     private static void own(String couponId, String type, String end, String state) {
         if (server.store().row("coupons", "coupon_id", couponId) == null) {
-            JSONObject coupon = (JSONObject) server.store().row("coupons", "coupon_id", "1").clone();
+            JSONObject coupon = server.store().row("coupons", "coupon_id", "1").clone();
             coupon.put("coupon_id", couponId);
             coupon.put("title", "满50减5");
             coupon.put("money", "5");

@@ -136,7 +136,7 @@ public class ActivityOrderTest extends AppTestCase {
     public void secondPageIsAppended() {
         logIn();
         for (int i = 0; i < 12; i++) {
-            JSONObject copy = (JSONObject) server.store().row("orders", "order_id", "3").clone();
+            JSONObject copy = server.store().row("orders", "order_id", "3").clone();
             copy.put("order_id", server.store().nextId("orders", "order_id"));
             server.store().table("orders").add(copy);
         }
