@@ -80,14 +80,12 @@ public class GetImgUrlBase64 {
 
     // 根据相片获取base64
     public static String bitmaptoString(Bitmap bitmap) {
-        String string = null;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // Images are always encoded as PNG, whatever suffix is reported. The quality value 100 has
         // no effect for PNG.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream);
         byte[] bytes = bStream.toByteArray();
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     public static List<Bitmap> getList() {

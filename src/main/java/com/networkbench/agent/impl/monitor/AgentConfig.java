@@ -124,7 +124,7 @@ public final class AgentConfig {
 	}
 
 	protected boolean isCompleted() {
-		return this.stateValue.get() == 2;
+		return this.stateValue.get() == STATE_CONNECTED;
 	}
 
 	protected String getTokenPrefix() {
