@@ -58,7 +58,7 @@ public class ActivityPersonData extends BaseActivity implements IGetImageActivit
             public void onClick(View view) {
                 Log("xx初始化点击 编辑图片");
                 // Asks for one image; the result comes back in getImageResult.
-                getMultiImagePresenter.startMultiImageSelectorActivityForResult(REQUEST_IMAGE, 1, null, ActivityPersonData.this, context);
+                getMultiImagePresenter.startMultiImageSelectorActivityForResult(1, REQUEST_IMAGE, null, ActivityPersonData.this, context);
             }
         });
 //        上传资料
