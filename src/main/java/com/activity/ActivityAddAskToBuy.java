@@ -360,15 +360,15 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
     };
 
     @Override
-    public void getImageResult(List<String> errorStr, List<Bitmap> bitmap, String imageTag, String objectId, int action, List<String> arrayList, String fileKey) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         // The first selection creates the adapter on the picked list; later selections append to
         // mData, which the adapter shows.
         if (adapter == null) {
-            mData = arrayList;
+            mData = urls;
             adapter = new ListViewImageViewsAdapter(context, mData);
             mBinding.horizontialListview.setAdapter(adapter);
         }else {
-            mData.addAll(arrayList);
+            mData.addAll(urls);
             adapter.notifyDataSetChanged();
         }
     }

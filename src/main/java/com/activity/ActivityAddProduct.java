@@ -224,15 +224,15 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
     /**
      * 图片选择回调方法
      *
-     * @param mSelectPath 选中图片路径集合
+     * @param urls 上传后的图片地址集合
      */
     @Override
-    public void getImageResult(List<String> resultMutList, List<Bitmap> mImageList,
-                               String adapterName,
-                               String holderName, int pos, List<String> mSelectPath, String mType) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps,
+                               String base64Images,
+                               String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         // Selected paths are appended to the item chosen by the last type-1 event.
-        for (int i = 0; i < mSelectPath.size(); i++)
-            mEntity.getList().getSection().get(mPos0).get(mPos).getValue().add(mSelectPath.get(i));
+        for (int i = 0; i < urls.size(); i++)
+            mEntity.getList().getSection().get(mPos0).get(mPos).getValue().add(urls.get(i));
         mAdapter.notifyDataSetChanged();
     }
 }

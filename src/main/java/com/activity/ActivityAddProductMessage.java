@@ -351,19 +351,19 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
     /**
      * 图片选择回调方法
      *
-     * @param mSelectPath 选中图片路径集合
+     * @param urls 上传后的图片地址集合
      */
     @Override
-    public void getImageResult(List<String> resultMutList, List<Bitmap> mImageList, String
-            adapterName, String holderName, int pos, List<String> mSelectPath, String mType) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String
+            base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         if (adapter == null) {
             // The first selection becomes mData itself; later selections are added to that same
             // list.
-            mData = mSelectPath;
+            mData = urls;
             adapter = new ListViewImageViewsAdapter(context, mData);
             mBinding.horizontialListview.setAdapter(adapter);
         } else {
-            mData.addAll(mSelectPath);
+            mData.addAll(urls);
             adapter.notifyDataSetChanged();
         }
     }

@@ -405,25 +405,25 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
     }
 
     @Override
-    public void getImageResult(List<String> mPathList, List<Bitmap> bitMapLists, String mCamera, String mCutPhoto, int flag, List<String> mServerDataList, String mSdCardDirectory) {
-        switch (flag) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
+        switch (requestCode) {
 
             case REQUEST_IMAGE_LOGO:
                 // Single-pick requests use only the first uploaded path. Only the logo is skipped
                 // when that path is empty.
-                logo = mServerDataList.get(0);
+                logo = urls.get(0);
                 if (!CommonUntil.isEmpty(logo)) {
                     LoadImage(mBinding.ivHead, logo);
                     Log("xx logo设置完成 " + logo);
                 }
                 break;
             case REQUEST_IMAGE_COMPANY_BG:
-                bgimg = mServerDataList.get(0);
+                bgimg = urls.get(0);
                 Log("xx  bgimg设置完成 " + bgimg);
                 LoadImage(mBinding.ivBgimg, bgimg);
                 break;
             case REQUEST_IMAGE_INTRODUCE_BG:  //公司介绍
-                introduction_bgimg = mServerDataList.get(0);
+                introduction_bgimg = urls.get(0);
                 Log("xx introduction_bgimg设置完成 " + introduction_bgimg);
                 LoadImage(mBinding.ivIntroductionBgimg, introduction_bgimg);
                 break;
@@ -434,11 +434,11 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
                 // adapter over it. Later batches append to that same list, so the adapter sees
                 // them after notifyDataSetChanged.
                 if(adapter==null){
-                    mData=mServerDataList;
+                    mData=urls;
                     adapter = new ListViewImageViewsAdapter(context, mData);
                     mBinding.horizontialListviewcert.setAdapter(adapter);
                 }else {
-                    mData.addAll(mServerDataList);
+                    mData.addAll(urls);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -256,14 +256,14 @@ public class ActivityApplySubmit extends BaseActivity implements IHttpRequest,IG
     }
 
     @Override
-    public void getImageResult(List<String> list, List<Bitmap> list1, String s, String s1, int i, List<String> list2, String dir) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         // The returned bitmaps and paths are appended to this.list and mSelectPath, the adapter is
         // rebuilt from this.list, and the add button is hidden once that list reaches 9 items.
         if (mSelectPath == null){
             mSelectPath = new ArrayList<String>();
         }
-        mSelectPath.addAll(list);
-        this.list.addAll(list1);
+        mSelectPath.addAll(paths);
+        this.list.addAll(bitmaps);
         adapter = new ListViewImageViewAdapter(context,this.list);
         binding.horizontialListview.setAdapter(adapter);
         binding.imgAddDetail.setVisibility(this.list.size()>=9?View.GONE:View.VISIBLE);

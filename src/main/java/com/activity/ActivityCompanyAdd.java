@@ -512,21 +512,21 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest, IG
     }
 
     @Override
-    public void getImageResult(List<String> mSelectPath, List<Bitmap> mBitmap, String mCoverUrl, String mBigImage, int type, List<String>
-            mData, String mCarouselUrl) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String>
+            urls, String joinedUrls) {
         // The first result creates the adapter around this.mData. Afterwards the same list object
         // is extended in place so that notifyDataSetChanged sees the new items.
         if (adapter == null) {
-            this.mData = mData;
-            this.mCarouselUrl = mCarouselUrl;
+            this.mData = urls;
+            this.mCarouselUrl = joinedUrls;
             adapter = new ListViewImageViewsAdapter(context, this.mData);
             mBinding.horizontialListviewcert.setAdapter(adapter);
         } else {
             // Later selections are appended to the existing URL string and list, so images picked
             // across several picker sessions accumulate. Both must stay in step with the adapter,
             // which reads this.mData.
-            this.mCarouselUrl = this.mCarouselUrl + mCarouselUrl;
-            this.mData.addAll(mData);
+            this.mCarouselUrl = this.mCarouselUrl + joinedUrls;
+            this.mData.addAll(urls);
             adapter.notifyDataSetChanged();
         }
 

@@ -120,10 +120,10 @@ public class ActivityCompanyIntroduceEdit extends BaseActivity implements IHttpR
 
 
     @Override
-    public void getImageResult(List<String> imagePaths, List<Bitmap> imageBitmaps, String token, String targetFile, int id, List<String> flagNumber, String type) {
-        // Uses flagNumber rather than imagePaths. Index 0 is read without a size check, so an
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
+        // Uses urls rather than paths. Index 0 is read without a size check, so an
         // empty list throws.
-        LoadImage(mBinding.ivLogo, flagNumber.get(0));
-        mImageUrl = flagNumber.get(0);
+        LoadImage(mBinding.ivLogo, urls.get(0));
+        mImageUrl = urls.get(0);
     }
 }

@@ -407,16 +407,16 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
     }
 
     @Override
-    public void getImageResult(List<String> perList, List<Bitmap> bitList, String showImagPath, String path, int maxNum, List<String> mListss, String imgLogo) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         if (mAdapter != null) {
             // Picked URLs are added after the existing items and are saved only when edit mode is
             // turned off.
-            mList.addAll(mListss);
+            mList.addAll(urls);
             mAdapter.notifyDataSetChanged();
 
         } else {
             // With no adapter yet, the picker's list becomes mList itself.
-            mList = mListss;
+            mList = urls;
             setRecycleView();
         }
     }

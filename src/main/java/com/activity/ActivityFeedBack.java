@@ -134,10 +134,10 @@ public class ActivityFeedBack extends BaseActivity implements IHttpRequest, IGet
     }
 
     @Override
-    public void getImageResult(List<String> stringList, List<Bitmap> bitmapList, String code, String imgStr, int requestCode, List<String> values, String mingJi) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         // Uses the section and field indices stored by the last type 2 event, so only one pick can
         // be pending at a time.
-        mEntity.getList().getSection().get(mPos0).get(mPos).setValue(values);
+        mEntity.getList().getSection().get(mPos0).get(mPos).setValue(urls);
         mAdapter.notifyDataSetChanged();
         Gson gson = new Gson();
         String str = gson.toJson(mEntity.getList().getSection());

@@ -366,16 +366,16 @@ public class ActivityFriendCiclePublish extends BaseActivity implements IHttpReq
 
 
     @Override
-    public void getImageResult(List<String> dirList, List<Bitmap> bmlist, String PHOTOLIST, String suffix, int resultCode, List<String> mSelectPath, String editTitle) {
-        // The adapter is built from the bitmaps delivered in bmlist.
-        list = bmlist;
-        this.mSelectPath = new ArrayList<>(mSelectPath);
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
+        // The adapter is built from the bitmaps delivered in bitmaps.
+        list = bitmaps;
+        this.mSelectPath = new ArrayList<>(urls);
         adapter = new ListViewImageViewAdapter(context, list);
         binding.horizontialListview.setAdapter(adapter);
         // Hides the add button once 9 bitmaps are held, matching mMaxNum.
         binding.imgAddDetail.setVisibility(list.size() >= 9 ? View.GONE : View.VISIBLE);
-        this.PHOTOLIST = PHOTOLIST;
-        this.suffix = suffix;
+        this.PHOTOLIST = base64Images;
+        this.suffix = suffixes;
     }
 
 }

@@ -184,9 +184,9 @@ public class ActivityFriendCiclePublishNew extends BaseActivity implements IHttp
     }
 
     @Override
-    public void getImageResult(List<String> backSelectPath, List<Bitmap> bitmapList, String userImage, String code, int status, List<String> listImg, String upReson) {
-        if (listImg != null) {
-            mImages.addAll(listImg);
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
+        if (urls != null) {
+            mImages.addAll(urls);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -162,9 +162,9 @@ public class ActivityPersonData extends BaseActivity implements IGetImageActivit
      * 获取图片的结果，
      */
     @Override
-    public void getImageResult(List<String> path_list, List<Bitmap> bitmap_list, String path, String compress_path, int type, List<String> imgKey, String imgUrl) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         // Only the first key is used as the avatar, matching the single-image request.
-        head_pic = imgKey.get(0); // 头像的地址
+        head_pic = urls.get(0); // 头像的地址
         LoadImage(mBinding.ivHeadPic, head_pic);
     }
 

@@ -98,14 +98,14 @@ public class ActivityProductAttributeSet extends BaseActivity implements IGetIma
      * 上传后的图片地址加到该子项
      */
     @Override
-    public void getImageResult(List<String> resultMutList, List<Bitmap> mImageList, String adapterName,
-                               String holderName, int pos, List<String> mSelectPath, String mType) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images,
+                               String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         List<String> shown = childBean.get(mRow).getValue();
         List<String> form = ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(mRow).getValue();
-        shown.addAll(mSelectPath);
+        shown.addAll(urls);
         // A row copied for a new specification is a separate object with its own value list.
         if (form != shown) {
-            form.addAll(mSelectPath);
+            form.addAll(urls);
         }
         mAdapter.notifyDataSetChanged();
     }

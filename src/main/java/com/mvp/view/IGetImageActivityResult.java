@@ -11,8 +11,8 @@ import java.util.List;
 
 public interface IGetImageActivityResult {
     /**
-     * Delivers picked image paths with their bitmaps, plus the status and code given when
-     * selection started.
+     * Delivers picked image paths with their bitmaps, their base64 data and suffixes, the
+     * requestCode given when selection started, and the uploaded urls, also as joinedUrls.
      */
-    void getImageResult(List<String> backSelectPath,List<Bitmap> bitmapList,String userImage,String code,int status,List<String> listImg,String upReson);
+    void getImageResult(List<String> paths,List<Bitmap> bitmaps,String base64Images,String suffixes,int requestCode,List<String> urls,String joinedUrls);
 }

@@ -281,42 +281,42 @@ public class ActivityCompanyCerficate extends BaseActivity implements IHttpReque
     }
 
     @Override
-    public void getImageResult(List<String> data, List<Bitmap> bitmapList, String mCarouselId, String mCarouselParagraphId, int imageId,List<String> mWebData,String mWebUrl) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode,List<String> urls,String joinedUrls) {
         // Photo results either create the adapter or append to mData, which the adapter displays,
         // and extend the URL string.
-        if (imageId==REQUEST_IMAGE)
+        if (requestCode==REQUEST_IMAGE)
         {
             if (adapter ==null){
-                mData = mWebData;
-                mCarouselUrl = mWebUrl;
+                mData = urls;
+                mCarouselUrl = joinedUrls;
                 adapter = new ListViewImageViewsAdapter(context,mData,status);
                 mBinding.horizontialListview.setAdapter(adapter);
             }else {
                 // The new URLs are added to the end of the existing string with no separator
                 // inserted here.
-                mCarouselUrl = mCarouselUrl+mWebUrl;
-                mData.addAll(mWebData);
+                mCarouselUrl = mCarouselUrl+joinedUrls;
+                mData.addAll(urls);
                 adapter.notifyDataSetChanged();
 
             }
         }else {
-            if (imageId==REQUEST_IMAGE1)
+            if (requestCode==REQUEST_IMAGE1)
             {
                 // Single-image slots take only the first returned URL and fail if the result list
                 // is empty.
-                cert_front_url = mWebData.get(0);
+                cert_front_url = urls.get(0);
                 LoadImage(mBinding.imgAddCertFront, cert_front_url);
-            }else if (imageId==REQUEST_IMAGE2)
+            }else if (requestCode==REQUEST_IMAGE2)
             {
-                cert_reverse_url = mWebData.get(0);
+                cert_reverse_url = urls.get(0);
                 LoadImage(mBinding.imgAddCertReverse, cert_reverse_url);
-            }else if (imageId==REQUEST_IMAGE3)
+            }else if (requestCode==REQUEST_IMAGE3)
             {
-                business_license_url = mWebData.get(0);
+                business_license_url = urls.get(0);
                 LoadImage(mBinding.imgAddBusinessLicense, business_license_url);
-            }else if (imageId==REQUEST_IMAGE4)
+            }else if (requestCode==REQUEST_IMAGE4)
             {
-                license_url = mWebData.get(0);
+                license_url = urls.get(0);
                 LoadImage(mBinding.imgAddLicense, license_url);
             }
         }

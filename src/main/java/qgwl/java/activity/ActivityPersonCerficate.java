@@ -233,21 +233,21 @@ public class ActivityPersonCerficate extends BaseActivity implements IHttpReques
     }
 
     @Override
-    public void getImageResult(List<String> list, List<Bitmap> list1, String s, String s1, int i, List<String> list2, String s2) {
-        // The request code passed to the image selector in initClick comes back as i and picks
-        // which URL and image view to update; only the first entry of list2 is used because each
-        // selector call asks for one image.
-        if (i == REQUEST_IMAGE) {
-            photo_url = list2.get(0);
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
+        // The request code passed to the image selector in initClick comes back as requestCode and
+        // picks which URL and image view to update; only the first entry of urls is used because
+        // each selector call asks for one image.
+        if (requestCode == REQUEST_IMAGE) {
+            photo_url = urls.get(0);
             LoadImage(mBinding.imgAddPhoto, photo_url);
-        } else if (i == REQUEST_IMAGE1) {
-            cert_url = list2.get(0);
+        } else if (requestCode == REQUEST_IMAGE1) {
+            cert_url = urls.get(0);
             LoadImage(mBinding.imgAddCert, cert_url);
-        } else if (i == REQUEST_IMAGE2) {
-            cert_front_url = list2.get(0);
+        } else if (requestCode == REQUEST_IMAGE2) {
+            cert_front_url = urls.get(0);
             LoadImage(mBinding.imgAddCertFront, cert_front_url);
-        } else if (i == REQUEST_IMAGE3) {
-            cert_reverse_url = list2.get(0);
+        } else if (requestCode == REQUEST_IMAGE3) {
+            cert_reverse_url = urls.get(0);
             LoadImage(mBinding.imgAddCertReverse, cert_reverse_url);
         }
     }

@@ -338,17 +338,17 @@ public class ActivityPublishTruckSecond extends BaseActivity implements IHttpReq
     }
 
     @Override
-    public void getImageResult(List<String> url, List<Bitmap> mBitmaps, String strImage1, String strImage2, int imagNum121, List<String> mUrl, String strImage3) {
+    public void getImageResult(List<String> paths, List<Bitmap> bitmaps, String base64Images, String suffixes, int requestCode, List<String> urls, String joinedUrls) {
         if (null == adapter) {
             // The first result becomes the adapter's backing list, so later addAll calls on mData
             // show up in the same adapter.
-            mData = mUrl;
-            mCarouselUrl = strImage3;
+            mData = urls;
+            mCarouselUrl = joinedUrls;
             adapter = new ListViewImageViewsAdapter(context, mData);
             mBinding.horizontialListview.setAdapter(adapter);
         } else {
-            mCarouselUrl += strImage3;
-            mData.addAll(mUrl);
+            mCarouselUrl += joinedUrls;
+            mData.addAll(urls);
             adapter.notifyDataSetChanged();
         }
     }
