@@ -49,7 +49,7 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
     private int mMaxCount;
     private ArrayList<String> mPaths = new ArrayList<>();
     private List<Bitmap> mBitmaps = new ArrayList<>();
-    private String mPhotoList = "";
+    private String mBase64Images = "";
     private String mSuffix = "";
 
     private GetMultiImagePresenter() {
@@ -153,12 +153,12 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
         mBitmaps = GetImgUrlBase64.getImageWay(selected);
         mPaths = paths;
         mSuffix = GetImgUrlBase64.getSuffix();
-        mPhotoList = GetImgUrlBase64.getBase64();
+        mBase64Images = GetImgUrlBase64.getBase64();
         IBaseView view = mActivity instanceof IBaseView ? (IBaseView) mActivity : null;
         if (view != null) {
             view.startLoad(4);
         }
-        mModel.uploadImage(mPhotoList, mSuffix, mActivity, view);
+        mModel.uploadImage(mBase64Images, mSuffix, mActivity, view);
     }
 
     /**
@@ -206,7 +206,7 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
             ((IBaseView) mActivity).stopLoad();
         }
         if (mResult != null) {
-            mResult.getImageResult(mPaths, mBitmaps, mPhotoList, mSuffix, mUploadCode, urls, joined);
+            mResult.getImageResult(mPaths, mBitmaps, mBase64Images, mSuffix, mUploadCode, urls, joined);
         }
     }
 }
