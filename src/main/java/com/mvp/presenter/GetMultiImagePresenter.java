@@ -201,12 +201,12 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
     }
 
     @Override
-    public void getbackImageUrl(List<String> urls, String joined) {
+    public void getbackImageUrl(List<String> urls, String joinedUrls) {
         if (mActivity instanceof IBaseView) {
             ((IBaseView) mActivity).stopLoad();
         }
         if (mResult != null) {
-            mResult.getImageResult(mPaths, mBitmaps, mBase64Images, mSuffix, mUploadCode, urls, joined);
+            mResult.getImageResult(mPaths, mBitmaps, mBase64Images, mSuffix, mUploadCode, urls, joinedUrls);
         }
     }
 }

@@ -11,5 +11,5 @@ public interface IGetUploadBackImgUrl {
     /**
      * Receives the uploaded image URLs together with one extra string.
      */
-    void getbackImageUrl(List<String> listoStrings,String serStr);
+    void getbackImageUrl(List<String> urls,String joinedUrls);
 }
