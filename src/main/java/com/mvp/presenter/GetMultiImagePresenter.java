@@ -71,16 +71,16 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
     }
 
     /**
-     * Opens the picker for up to modeType images (1 picks a single one); the answer comes back to
-     * the activity under statusCode. selectList, the images already chosen, is not offered again.
+     * Opens the picker for up to maxCount images (1 picks a single one); the answer comes back to
+     * the activity under requestCode. selectList, the images already chosen, is not offered again.
      */
     @Override
-    public void startMultiImageSelectorActivityForResult(int modeType, int statusCode, ArrayList<String> selectList,
+    public void startMultiImageSelectorActivityForResult(int maxCount, int requestCode, ArrayList<String> selectList,
                                                         IGetImageActivityResult iGetImageActivityResult, Activity activity) {
         mActivity = activity;
         mResult = iGetImageActivityResult;
-        mMaxCount = Math.max(1, modeType);
-        mRequestCode = statusCode;
+        mMaxCount = Math.max(1, maxCount);
+        mRequestCode = requestCode;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -88,7 +88,7 @@ public class GetMultiImagePresenter implements IStartMultiImageSelect, IGetUploa
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         try {
-            activity.startActivityForResult(intent, statusCode);
+            activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             mRequestCode = -1;
             CommonUntil.Toast(activity, "没有可以选择图片的应用");

@@ -14,5 +14,5 @@ public interface IStartMultiImageSelect {
      * Results come back through the given IGetImageActivityResult, with selectList as the
      * preselected paths.
      */
-    void  startMultiImageSelectorActivityForResult(int modeType, int statusCode,ArrayList<String> selectList,IGetImageActivityResult iGetImageActivityResult,Activity mAskActivity);
+    void  startMultiImageSelectorActivityForResult(int maxCount, int requestCode,ArrayList<String> selectList,IGetImageActivityResult iGetImageActivityResult,Activity activity);
 }
