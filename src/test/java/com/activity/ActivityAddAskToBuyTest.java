@@ -17,7 +17,7 @@ import contenttest.ContentTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: publishing a buying request through its form, its category picker and its preview; editing one. */
+/** Publishing a buying request through its form, its category picker and its preview; editing one. */
 public class ActivityAddAskToBuyTest extends ContentTestCase {
 
     private static ActivityAddAskToBuy form(String id) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4: the address list, a new address with its region, an edit, and picking one for an order. */
+/** The address list, a new address with its region, an edit, and picking one for an order. */
 public class ActivityAddressTest extends AppTestCase {
 
     private ActivityAddress openList(Bundle extras) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: supply offers by category, an offer's page, and collecting it. */
+/** Supply offers by category, an offer's page, and collecting it. */
 public class ActivityApplyClassifyTest extends ContentTestCase {
 
     @Test

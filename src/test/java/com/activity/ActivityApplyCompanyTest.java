@@ -17,7 +17,7 @@ import contenttest.ContentTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: applying to open a company, its category picker, and the states an application shows. */
+/** Applying to open a company, its category picker, and the states an application shows. */
 public class ActivityApplyCompanyTest extends ContentTestCase {
 
     private static ActivityApplyCompany openForm() {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P7: asking for a refund from the order, a refusal's reason, and taking the request back. */
+/** Asking for a refund from the order, a refusal's reason, and taking the request back. */
 public class ActivityApplySubmitTest extends AppTestCase {
 
     private static ActivityOrderDetails details(String id, String shows) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: a buying request's page, its company, and collecting it. */
+/** A buying request's page, its company, and collecting it. */
 public class ActivityAsToBuyDetailTest extends ContentTestCase {
 
     private static ActivityAsToBuyDetail open(String id) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: buying requests by category, their search, and a request's page. */
+/** Buying requests by category, their search, and a request's page. */
 public class ActivityAskToBuyClassifyTest extends ContentTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import contenttest.ContentTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C5: the owner's list of buying requests or supply offers, and deleting the ones checked. */
+/** The owner's list of buying requests or supply offers, and deleting the ones checked. */
 public class ActivityAskToBuyManageTest extends ContentTestCase {
 
     private static ActivityAskToBuyManage open(int flag, String first) {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: a company's buying requests and supply offers, and its owner's way to manage them. */
+/** A company's buying requests and supply offers, and its owner's way to manage them. */
 public class ActivityAskToBuyTest extends ContentTestCase {
 
     private static ActivityAskToBuy open(String id) {

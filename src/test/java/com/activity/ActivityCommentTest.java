@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P8: reviewing a received order from the order list. */
+/** Reviewing a received order from the order list. */
 public class ActivityCommentTest extends AppTestCase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4 from the mine tab: a member without a company applies, the address typed or picked on the map. */
+/** From the mine tab: a member without a company applies, the address typed or picked on the map. */
 public class ActivityCompanyAddTest extends ContentTestCase {
 
     @After

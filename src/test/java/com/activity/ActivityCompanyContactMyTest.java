@@ -13,7 +13,7 @@ import contenttest.ContentTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: a company's contacts and its website link. */
+/** A company's contacts and its website link. */
 public class ActivityCompanyContactMyTest extends ContentTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import contenttest.ContentTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C3: a company's introduction, and its owner's edit of it. */
+/** A company's introduction, and its owner's edit of it. */
 public class ActivityCompanyIntroduceTest extends ContentTestCase {
 
     private static ActivityCompanyIntroduce open(String id) {

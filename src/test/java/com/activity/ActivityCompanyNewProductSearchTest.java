@@ -10,7 +10,7 @@ import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertTrue;
 
-/** C2: the search in a company lists its products whose titles hold the text. */
+/** The search in a company lists its products whose titles hold the text. */
 public class ActivityCompanyNewProductSearchTest extends ContentTestCase {
 
     @Test

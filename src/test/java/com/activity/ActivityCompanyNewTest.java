@@ -13,7 +13,7 @@ import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** C1: the newer company home (company_flag "1"): its header, and following it counts one more follower. */
+/** The newer company home (company_flag "1"): its header, and following it counts one more follower. */
 public class ActivityCompanyNewTest extends ContentTestCase {
 
     @Test

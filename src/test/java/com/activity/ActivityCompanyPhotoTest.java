@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: the company album, the owner's deletions, and a picture made the company's background. */
+/** The company album, the owner's deletions, and a picture made the company's background. */
 public class ActivityCompanyPhotoTest extends ContentTestCase {
 
     private static ActivityCompanyPhoto open(String id, int pictures) {

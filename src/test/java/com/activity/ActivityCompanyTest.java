@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: a company's home, its navigation and map, following it, and its owner's edit button. */
+/** A company's home, its navigation and map, following it, and its owner's edit button. */
 public class ActivityCompanyTest extends ContentTestCase {
 
     private static ActivityCompany open(String id, String name) {

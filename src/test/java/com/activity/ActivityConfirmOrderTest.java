@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P5: confirming an order from the cart or "buy now", and paying it with the balance, WeChat or Alipay. */
+/** Confirming an order from the cart or "buy now", and paying it with the balance, WeChat or Alipay. */
 public class ActivityConfirmOrderTest extends AppTestCase {
 
     @Before

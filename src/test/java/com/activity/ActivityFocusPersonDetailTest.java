@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F4: a member's card, reached from the circle; follow and unfollow. */
+/** A member's card, reached from the circle; follow and unfollow. */
 public class ActivityFocusPersonDetailTest extends AppTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import apptest.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** F4: the people the member follows; following is undone and redone from the list. */
+/** The people the member follows; following is undone and redone from the list. */
 public class ActivityFocusPersonTest extends AppTestCase {
 
     @Test

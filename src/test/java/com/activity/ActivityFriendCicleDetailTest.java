@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: one post of the circle, its likes and comments; its author deletes it. */
+/** One post of the circle, its likes and comments; its author deletes it. */
 public class ActivityFriendCicleDetailTest extends AppTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F4: a member's posts, day by day (the card's photos link; an empty id is the member's own). */
+/** A member's posts, day by day (the card's photos link; an empty id is the member's own). */
 public class ActivityFriendCicleHistoryNewTest extends AppTestCase {
 
     @Test

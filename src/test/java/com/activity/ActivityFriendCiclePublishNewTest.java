@@ -19,7 +19,7 @@ import apptest.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F3: publishing a post to the circle, in one of the server's categories. */
+/** Publishing a post to the circle, in one of the server's categories. */
 public class ActivityFriendCiclePublishNewTest extends AppTestCase {
 
     @Test

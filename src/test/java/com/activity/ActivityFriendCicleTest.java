@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: the circle feed (ActivityFriendCicle, the home feed's circle_list link), one page per category. */
+/** The circle feed (ActivityFriendCicle, the home feed's circle_list link), one page per category. */
 public class ActivityFriendCicleTest extends AppTestCase {
     private static final String RICE = "新到一批五常大米，欢迎选购";
     private static final String SCRAP = "长期收购不锈钢边角料，有货的老板联系我";

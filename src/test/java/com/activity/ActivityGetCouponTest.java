@@ -12,7 +12,7 @@ import apptest.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P2: a shop's coupons to receive, one each while some are left, and those already received. */
+/** A shop's coupons to receive, one each while some are left, and those already received. */
 public class ActivityGetCouponTest extends AppTestCase {
 
     private static ActivityGetCoupon shop(String companyId) {

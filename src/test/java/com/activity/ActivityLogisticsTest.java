@@ -15,7 +15,7 @@ import apptest.AppTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P9: the parcel of a shipped order, newest news first. */
+/** The parcel of a shipped order, newest news first. */
 public class ActivityLogisticsTest extends AppTestCase {
 
     private static ActivityLogistics open(String id) {

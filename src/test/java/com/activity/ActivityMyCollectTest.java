@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F7: the favourites of a category as the things collected show now; collecting a shop and letting go of it. */
+/** The favourites of a category as the things collected show now; collecting a shop and letting go of it. */
 public class ActivityMyCollectTest extends AppTestCase {
 
     private static ActivityMyCollect favourites(int category) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: the message centre's unread counts, its three lists and their deleting; F6: the chat stand-in. */
+/** The message centre's unread counts, its three lists and their deleting; the chat stand-in. */
 public class ActivityMyMessageTest extends AppTestCase {
 
     private static ActivityMyMessage centre() {

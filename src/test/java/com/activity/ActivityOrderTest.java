@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P6: my orders by state, their actions, and an order's details. */
+/** My orders by state, their actions, and an order's details. */
 public class ActivityOrderTest extends AppTestCase {
 
     private static ActivityOrder orders(int tab) {

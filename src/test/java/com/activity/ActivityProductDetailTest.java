@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P1: a product's page, its shop, its reviews and collecting it. */
+/** A product's page, its shop, its reviews and collecting it. */
 public class ActivityProductDetailTest extends ContentTestCase {
 
     private ActivityProductDetail open(String id) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1: a company's products, and its owner's management of them: deleting, and a new product's form. */
+/** A company's products, and its owner's management of them: deleting, and a new product's form. */
 public class ActivityProductMessageTest extends ContentTestCase {
 
     private static ActivityProductMessage open() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P3: the cart by shop, its counts, clearing the rows off sale, and the way to the order. */
+/** The cart by shop, its counts, clearing the rows off sale, and the way to the order. */
 public class ActivityShoppingCarTest extends AppTestCase {
 
     private ActivityShoppingCar openCart() {

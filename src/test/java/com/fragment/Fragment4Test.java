@@ -24,7 +24,7 @@ import apptest.AppTestCase;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: the circle tab of the main screen. */
+/** The circle tab of the main screen. */
 public class Fragment4Test extends AppTestCase {
     private ActivityMainHome main;
     private Fragment4 circle;

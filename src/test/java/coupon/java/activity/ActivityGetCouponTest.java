@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q8: the coupons on offer, taking one from its detail, and the member's own coupons. */
+/** The coupons on offer, taking one from its detail, and the member's own coupons. */
 public class ActivityGetCouponTest extends FreightTestCase {
 
     @Test

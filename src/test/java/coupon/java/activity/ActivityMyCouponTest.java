@@ -14,7 +14,7 @@ import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Q8: the member's coupons in three tabs: usable, used, expired. */
+/** The member's coupons in three tabs: usable, used, expired. */
 public class ActivityMyCouponTest extends FreightTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import qgwl.java.FreightTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q4: the publish hub: a certified member goes straight to the form (its gate for the others: FreightFrontDoorTest). */
+/** The publish hub: a certified member goes straight to the form (its gate for the others: FreightFrontDoorTest). */
 public class ActivityAddPublishTest extends FreightTestCase {
 
     @Test

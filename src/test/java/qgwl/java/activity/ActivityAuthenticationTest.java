@@ -11,7 +11,7 @@ import qgwl.java.FreightTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q5: the certifications: a refused one is corrected and sent again; a passed one is read-only. */
+/** The certifications: a refused one is corrected and sent again; a passed one is read-only. */
 public class ActivityAuthenticationTest extends FreightTestCase {
 
     @Test

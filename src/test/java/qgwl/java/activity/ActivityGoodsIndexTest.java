@@ -15,7 +15,7 @@ import qgwl.java.FreightTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q2: the goods waiting for a truck, their search and filters. */
+/** The goods waiting for a truck, their search and filters. */
 public class ActivityGoodsIndexTest extends FreightTestCase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Q3: the logistics lines, the recommended ones, their search, and the count of calls. */
+/** The logistics lines, the recommended ones, their search, and the count of calls. */
 public class ActivityLogisticsIndexTest extends FreightTestCase {
 
     @Test

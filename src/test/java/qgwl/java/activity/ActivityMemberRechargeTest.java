@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q6: the membership: a package, a coupon from the member's own, and payment from the balance. */
+/** The membership: a package, a coupon from the member's own, and payment from the balance. */
 public class ActivityMemberRechargeTest extends FreightTestCase {
 
     @Test

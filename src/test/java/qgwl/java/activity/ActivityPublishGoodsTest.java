@@ -22,7 +22,7 @@ import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Q4: publishing goods from the home banner's 发布信息; editing one's goods; a name left empty is refused. */
+/** Publishing goods from the home banner's 发布信息; editing one's goods; a name left empty is refused. */
 public class ActivityPublishGoodsTest extends FreightTestCase {
 
     /**

@@ -11,7 +11,7 @@ import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Q4: a member publishes a logistics line; a company's line needs its company name. */
+/** A member publishes a logistics line; a company's line needs its company name. */
 public class ActivityPublishLogisticsTest extends FreightTestCase {
 
     @Test

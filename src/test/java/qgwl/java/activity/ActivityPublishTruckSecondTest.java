@@ -9,7 +9,7 @@ import qgwl.java.FreightTestCase;
 
 import static org.junit.Assert.assertEquals;
 
-/** Q4: a second-hand truck opens for editing, and saving waits for a passed certification. */
+/** A second-hand truck opens for editing, and saving waits for a passed certification. */
 public class ActivityPublishTruckSecondTest extends FreightTestCase {
 
     @Test

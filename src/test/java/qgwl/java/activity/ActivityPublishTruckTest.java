@@ -15,7 +15,7 @@ import qgwl.java.FreightTestCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q4: publishing a truck from the home banner's 发布信息, editing one's own, and the form's refusals. */
+/** Publishing a truck from the home banner's 发布信息, editing one's own, and the form's refusals. */
 public class ActivityPublishTruckTest extends FreightTestCase {
 
     @Test

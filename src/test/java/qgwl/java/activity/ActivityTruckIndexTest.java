@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Q1: the trucks on offer, their search and filters, and the second-hand trucks. */
+/** The trucks on offer, their search and filters, and the second-hand trucks. */
 public class ActivityTruckIndexTest extends FreightTestCase {
 
     @Test
