@@ -59,14 +59,14 @@ public class ActivityAboutApp extends BaseActivity {
         Log("url:" + requestUrl);
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
-            public void responseSucceed(int what, String Url, Object tag) {
-                Log("json:" + Url);
+            public void responseSucceed(int what, String result, Object tag) {
+                Log("json:" + result);
                 try {
-                    JSONObject object = new JSONObject(Url);
+                    JSONObject object = new JSONObject(result);
                     // Only code "40000" replaces the entity; any other code, or a failed request,
                     // leaves it empty and the labels unchanged.
                     if (object.getString("code").equals("40000")) {
-                        mAboutAppEntity = JSON.parseObject(Url, AboutAppEntity.class);
+                        mAboutAppEntity = JSON.parseObject(result, AboutAppEntity.class);
                         // The callback may not run on the main thread, so the views are updated
                         // through the handler instead of here.
                         handler.sendEmptyMessage(1);

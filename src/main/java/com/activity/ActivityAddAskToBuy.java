@@ -324,11 +324,11 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
     }
 
     @Override
-    public void responseSucceed(int code, String Url, Object tag) {
+    public void responseSucceed(int code, String result, Object tag) {
         stopLoad();
         if (code == 0) {
             // The raw response is kept and later passed to the category screen as "urlString".
-            urlString = Url;
+            urlString = result;
             try {
                 JSONObject object = new JSONObject(urlString);
                 if (object.optString("code").equals("40000")) {

@@ -159,7 +159,7 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
      * @param data  返回数据
      */
     @Override
-    public void responseSucceed(int arg, String data, Object Cache) {
+    public void responseSucceed(int arg, String data, Object tag) {
         stopLoad();
         if (arg == 0) {
             // Until this runs, mAdapter is null, so image events arriving earlier would fail on

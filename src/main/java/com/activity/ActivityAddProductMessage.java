@@ -318,7 +318,7 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
      * @param data  返回数据
      */
     @Override
-    public void responseSucceed(int arg, String data, Object Cache) {
+    public void responseSucceed(int arg, String data, Object tag) {
         stopLoad();
         if (arg == 0) {
             urlString = data;

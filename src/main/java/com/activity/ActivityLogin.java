@@ -126,7 +126,7 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
     }
 
     @Override
-    public void responseSucceed(int ord, String response, Object headers) {
+    public void responseSucceed(int requestCode, String response, Object tag) {
         stopLoad();
         try {
             JSONObject object = new JSONObject(response);

@@ -264,11 +264,11 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
     }
 
     @Override
-    public void responseSucceed(int type, String result, Object requestCode) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
-        // type 1 is the delete response and type 0 is the list response, matching the request
+        // requestCode 1 is the delete response and 0 is the list response, matching the request
         // codes passed to OkHttp.
-        if (type == 1) {
+        if (requestCode == 1) {
             try {
                 JSONObject jobj = new JSONObject(result);
                 String msg;
@@ -283,7 +283,7 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                 e.printStackTrace();
             }
         }
-        if (type == 0) {
+        if (requestCode == 0) {
             try {
                 JSONObject jobj = new JSONObject(result);
                 if (jobj.optString("code").equals("40000")) {

@@ -132,14 +132,14 @@ public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest 
     }
 
     @Override
-    public void responseSucceed(int type, String result, Object requestCode) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         try {
             JSONObject jobj = new JSONObject(result);
-            // Success is code 40000. type 0 is the express list and type 1 is the delivery submit.
+            // Success is code 40000. requestCode 0 is the express list and 1 is the delivery submit.
             if (jobj.optInt("code") == 40000) {
-                if (type == 0) {
+                if (requestCode == 0) {
                     entity = JSON.parseObject(result, OrderDeliveryEntity.class);
-                } else if (type == 1) {
+                } else if (requestCode == 1) {
                     Toast(jobj.getString("hint"));
                     if (flag) {
                         EventBus.getDefault().post(new RefreshOrderEvent("FRAGMENT_REFRESH"));

@@ -140,16 +140,16 @@ public class ActivityProductManageCommentDetail extends BaseActivity implements 
 
 
     @Override
-    public void responseSucceed(int requestCode, String entity, Object entity2) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
 
         try {
-            JSONObject jsonObject = new JSONObject(entity);
+            JSONObject jsonObject = new JSONObject(result);
             // Only code "40000" counts as success; any other code shows the server hint.
             if (jsonObject.getString("code").equals("40000")) {
                 // The same body is parsed again into the typed entity, replacing the field
                 // wholesale.
-                this.entity = com.alibaba.fastjson.JSONObject.parseObject(entity, ProductManageCommentDetailEntity.class);
+                this.entity = com.alibaba.fastjson.JSONObject.parseObject(result, ProductManageCommentDetailEntity.class);
                 handler.sendEmptyMessage(1);
             } else {
                 Toast(jsonObject.getString("hint"));

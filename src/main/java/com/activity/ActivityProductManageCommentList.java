@@ -114,13 +114,13 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
     };
 
     @Override
-    public void responseSucceed(int requestCode, String entity, Object entity2) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
 
         try {
-            JSONObject jsonObject = new JSONObject(entity);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("code").equals("40000")) {
-                mEntity = com.alibaba.fastjson.JSONObject.parseObject(entity, CommentListEntity.class);
+                mEntity = com.alibaba.fastjson.JSONObject.parseObject(result, CommentListEntity.class);
                 // An empty page disables load-more and returns early, so the shown list keeps its
                 // previous items.
                 if (mEntity.getList().getComment_list().size() == 0) {

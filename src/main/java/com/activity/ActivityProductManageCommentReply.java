@@ -72,11 +72,11 @@ public class ActivityProductManageCommentReply extends BaseActivity implements I
 
 
     @Override
-    public void responseSucceed(int requestCode, String entity, Object entity2) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         try {
 
 
-            JSONObject jsonObject = new JSONObject(entity);
+            JSONObject jsonObject = new JSONObject(result);
             // On code "40000" the hint is shown and the screen finishes, returning to the detail
             // screen, which reloads in onResume.
             if (jsonObject.getString("code").equals("40000")) {

@@ -67,7 +67,7 @@ public class ActivityRefuseRefund extends BaseActivity implements IHttpRequest {
     }
 
     @Override
-    public void responseSucceed(int type, String result, Object requestCode) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
         try {
             JSONObject jobj = new JSONObject(result);

@@ -282,9 +282,9 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
 
 
     @Override
-    public void responseSucceed(int ord, String response, Object headers) {
+    public void responseSucceed(int requestCode, String response, Object tag) {
         stopLoad();
-        if (ord == 0) {
+        if (requestCode == 0) {
             try {
                 JSONObject object = new JSONObject(response);
                 // Server code 40000 means success. Only a successful SMS send starts the 60-second
@@ -299,7 +299,7 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (ord == 1) {
+        } else if (requestCode == 1) {
             //注册
             try {
                 JSONObject object = new JSONObject(response);

@@ -61,7 +61,7 @@ public class ActivityResetPassword extends BaseActivity implements IHttpRequest 
     }
 
     @Override
-    public void responseSucceed(int ord, String response, Object headers) {
+    public void responseSucceed(int requestCode, String response, Object tag) {
         stopLoad();
         try {
             JSONObject result = new JSONObject(response);

@@ -160,7 +160,7 @@ public class ActivityShopManagement extends BaseActivity implements IHttpRequest
     }
 
     @Override
-    public void responseSucceed(int requestCode, String result, Object error_msg) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
         // Replaces the whole entity on every success, so item clicks always resolve against the
         // latest section list.

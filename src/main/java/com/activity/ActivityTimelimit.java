@@ -112,7 +112,7 @@ public class ActivityTimelimit extends BaseActivity implements IHttpRequest, Swi
     }
 
     @Override
-    public void responseSucceed(int requestCode, String result, Object error_msg) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         stopLoad();
         mBinding.swipe.setRefreshing(false);
         mEntity = JSON.parseObject(result, TimeLimitEntity.class);

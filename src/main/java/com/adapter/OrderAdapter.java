@@ -487,7 +487,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
 
 
     @Override
-    public void responseSucceed(int code, String result, Object path) {
+    public void responseSucceed(int code, String result, Object tag) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             CommonUntil.Toast(context, jsonObject.getString("hint"));

@@ -333,7 +333,7 @@ public class ProductManageSearchPresenter implements IHttpRequest {
 
 
     @Override
-    public void responseSucceed(int code, String result, Object map) {
+    public void responseSucceed(int code, String result, Object tag) {
         try {
             JSONObject object = new JSONObject(result);
             // Only code "40000" is taken as success; other codes take the hint and nothing more.
