@@ -336,20 +336,20 @@ public class ActivityPublishTruck extends BaseActivity implements IHttpRequest {
      * success; position selects the handler: 1 detail load, 2 save, 3 type and length data.
      */
     @Override
-    public void responseSucceed(int position, String error, Object successObject) {
+    public void responseSucceed(int requestCode, String result, Object tag) {
         try {
-            JSONObject jsonObject = new JSONObject(error);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.optString("code").equals("40000")) {
-                if (position == 1) {
-                    mEntity = JSON.parseObject(error, PublishTruckEntity.class);
+                if (requestCode == 1) {
+                    mEntity = JSON.parseObject(result, PublishTruckEntity.class);
                     initTruckView();
-                } else if (position == 2) {
+                } else if (requestCode == 2) {
                     Toast(jsonObject.optString("hint"));
                     // A successful save closes the screen, so the hint is shown as a toast before
                     // finishing.
                     finish();
-                } else if (position == 3) {
-                    mTypeEntity = JSON.parseObject(error, PublishTypeEntity.class);
+                } else if (requestCode == 3) {
+                    mTypeEntity = JSON.parseObject(result, PublishTypeEntity.class);
                 }
             } else {
                 Toast(jsonObject.optString("hint"));
