@@ -305,7 +305,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
     @Override
     public void requestFailure(Request request, IOException e) {
         if(loadingDialog.isShowing()){loadingDialog.dismiss();}
-        ToastUtils.showShortToast(mContext,"网络请求失败");
+        ToastUtils.showShortToast(mContext,"网络出错");
     }
 
     public void setOnOptionsClickListener(OnOptionsClickListener onOptionsClickListener) {
