@@ -31,6 +31,16 @@ public class ActivityShoppingCarTest extends AppTestCase {
         return cart;
     }
 
+    /** The main screen's cart tab, in its edit mode. */
+    private static View cartTabEditing() {
+        ActivityMainHome main = mainScreen();
+        tab(main, "购物车");
+        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
+        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
+        tap(cartTab.findViewById(R.id.edit_all));
+        return cartTab;
+    }
+
     /** The change-spec dialog, once shown. */
     private static View specDialog() {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -61,11 +71,7 @@ public class ActivityShoppingCarTest extends AppTestCase {
     @Test
     public void anotherSpecChosenInTheCartTabReachesTheServer() {
         logIn();
-        ActivityMainHome main = mainScreen();
-        tab(main, "购物车");
-        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
-        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
-        tap(cartTab.findViewById(R.id.edit_all));
+        View cartTab = cartTabEditing();
         tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克").findViewById(R.id.lin_choosetype));
         waitFor("the specs", () -> specDialog() != null);
         View dialog = specDialog();
@@ -81,11 +87,7 @@ public class ActivityShoppingCarTest extends AppTestCase {
     @Test
     public void clearedCountInTheCartTabsDialogIsRefusedByItsSteps() {
         logIn();
-        ActivityMainHome main = mainScreen();
-        tab(main, "购物车");
-        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
-        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
-        tap(cartTab.findViewById(R.id.edit_all));
+        View cartTab = cartTabEditing();
         tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "男士休闲夹克").findViewById(R.id.tv_count_edit));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.tv_count_edit)).setText("");
@@ -139,11 +141,7 @@ public class ActivityShoppingCarTest extends AppTestCase {
         kettle.put("score", "0");
         server.store().table("carts").add(kettle);
         server.store().row("products", "product_id", "4").put("status", "0");
-        ActivityMainHome main = mainScreen();
-        tab(main, "购物车");
-        waitFor("the cart", () -> screenTexts(main).contains("男士休闲夹克"));
-        View cartTab = main.getSupportFragmentManager().findFragmentByTag("cart").getView();
-        tap(cartTab.findViewById(R.id.edit_all));
+        View cartTab = cartTabEditing();
         tap(rowHolding((ViewGroup) cartTab.findViewById(R.id.expandlist), "不锈钢膨胀螺丝 100只").findViewById(R.id.checkbox_child));
         tap(cartTab.findViewById(R.id.btnDelete));
         tapInDialog("确定");
