@@ -24,7 +24,6 @@ import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.FreightAddTemplateEntity;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.obvaren.dddc.R;
@@ -42,13 +41,6 @@ public class FreightAddTemplateItemAdapter extends BaseQuickAdapter<FreightAddTe
     private DialogProductAddEditBinding mDialogAddEditBinding = null;
     private View mDialogEditView = null;
     private Dialog mDialogEditAdd = null;
-    /**
-     * mCheckBoxId and mCheckBoxNum are parallel lists: the radio value string and row position
-     * recorded each time a radio row is bound. They are only appended to, never cleared, so a row
-     * bound again is added again.
-     */
-    private List<String> mCheckBoxId = new ArrayList<>();
-    private List<Integer> mCheckBoxNum = new ArrayList<>();
     private List<FreightAddTemplateEntity.ListBean.SectionBean> data;
 
     public FreightAddTemplateItemAdapter(Context context, List<FreightAddTemplateEntity.ListBean.SectionBean> data, int position0) {
@@ -115,9 +107,6 @@ public class FreightAddTemplateItemAdapter extends BaseQuickAdapter<FreightAddTe
         }
         if (item.getType().equals("radio")) {   //单选项显示勾选框
             cbx_item.setVisibility(View.VISIBLE);
-            // Records this radio row's value and position.
-            mCheckBoxId.add(item.getValue().get(0).toString());
-            mCheckBoxNum.add(position);
             // Radio values have the form "id,flag", for example "12,1" for a selected row and
             // "12,0" for an unselected one; split[0] is the id.
             final String[] split = item.getValue().get(0).split(",");
@@ -127,10 +116,10 @@ public class FreightAddTemplateItemAdapter extends BaseQuickAdapter<FreightAddTe
                     // Clears every radio row in the section to "id,0" first, then marks the clicked row
                     // "id,1", so at most one radio row stays selected. Reversing the order would
                     // clear the new selection.
-                    for (int i = 0; i < ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).size(); i++) {
-                        if (ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getType().equals("radio")) {
-                            String[] split0 = ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getValue().get(0).split(",");
-                            ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(i).getValue().set(0, split0[0] + ",0");
+                    for (FreightAddTemplateEntity.ListBean.SectionBean row : ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0)) {
+                        if (row.getType().equals("radio")) {
+                            String[] split0 = row.getValue().get(0).split(",");
+                            row.getValue().set(0, split0[0] + ",0");
                         }
                     }
                     ActivityAddFreightTemplate.mEntity.getList().getSection().get(mPosition0).get(position).getValue().set(0, split[0] + ",1");
