@@ -464,11 +464,7 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                 // The support number is read from preferences each time it is dialled. ACTION_CALL
                 // dials at once and needs the call-phone permission; without it the dialer opens
                 // with the number instead.
-                try {
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
-                } catch (SecurityException e) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
-                }
+                CommonUntil.callPhone(context, LSharePreference.getInstance(context).getString("callphone").toString());
                 dialog.dismiss();
             }).setPositiveButton(context.getString(R.string.cancle), (dialog, which) -> dialog.dismiss()).create();
             builder.create().show();

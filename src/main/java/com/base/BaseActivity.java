@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,6 +31,7 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivityMyMessage;
 import com.base.http.IHttpRequest;
 import com.base.http.OkHttp;
+import com.common.CommonUntil;
 import com.common.ImageLoad;
 import com.common.LSharePreference;
 import com.common.SystemBarTintManager;
@@ -161,12 +161,7 @@ public abstract class BaseActivity extends BaseBackActiviy implements
 					.setNegativeButton(context.getString(R.string.confirm),(DialogInterface dialog, int which)->{
 								// ACTION_CALL dials directly and needs the call permission at run
 								// time; the number comes from the "callphone" preference.
-								// Without the permission the dialer opens with the number instead.
-								try {
-									startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
-								} catch (SecurityException e) {
-									startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
-								}
+								CommonUntil.callPhone(context, LSharePreference.getInstance(context).getString("callphone").toString());
 								dialog.dismiss();
 							}).setPositiveButton(context.getString(R.string.cancle),(DialogInterface dialog, int which)-> {
 						dialog.dismiss();

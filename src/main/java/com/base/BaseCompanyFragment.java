@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -26,6 +25,7 @@ import com.MyApplication;
 import com.activity.ActivityMainHome;
 import com.base.http.IHttpRequest;
 import com.base.http.OkHttp;
+import com.common.CommonUntil;
 import com.common.ImageLoad;
 import com.common.LSharePreference;
 import com.custom.CustomDialog;
@@ -180,12 +180,7 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
                                 // ACTION_CALL dials straight away, so the host needs the
                                 // phone-call permission. The number comes from the stored
                                 // "callphone" preference.
-                                // Without the permission the dialer opens with the number instead.
-                                try {
-                                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ LSharePreference.getInstance(context).getString("callphone").toString())));
-                                } catch (SecurityException e) {
-                                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ LSharePreference.getInstance(context).getString("callphone").toString())));
-                                }
+                                CommonUntil.callPhone(context, LSharePreference.getInstance(context).getString("callphone").toString());
                                 dialog.dismiss();
                             }
                         })

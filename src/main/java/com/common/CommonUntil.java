@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -206,6 +207,17 @@ public class CommonUntil {
      */
     public static boolean isPhone(String phone) {
         return phone != null && Pattern.matches("^1[3-9]\\d{9}$", phone);
+    }
+
+    /**
+     * Calls the number at once; without the call permission the dialer opens with it instead.
+     */
+    public static void callPhone(Context context, String phone) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+        } catch (SecurityException e) {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        }
     }
 
     /**
