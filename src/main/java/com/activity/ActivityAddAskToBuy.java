@@ -188,12 +188,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
         String msg = "";
         // Only when both prices are given must the start price be no greater than the end price.
         if (!mBinding.etStart.getText().toString().equals("") && !mBinding.etEnd.getText().toString().equals("")) {
-            try {
-                if (Double.parseDouble(mBinding.etStart.getText().toString()) > Double.parseDouble(mBinding.etEnd.getText().toString())) {
-                    Toast(getString(R.string.tips_moneyerror));
-                    return;
-                }
-            } catch (NumberFormatException e) {
+            if (CommonUntil.isPriceRangeInvalid(mBinding.etStart.getText().toString(), mBinding.etEnd.getText().toString())) {
                 Toast(getString(R.string.tips_moneyerror));
                 return;
             }

@@ -192,7 +192,7 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
         // The price range is checked first and only when both ends are filled; a non-numeric entry
         // is reported as a price error.
         if (!mBinding.etStart.getText().toString().equals("") && !mBinding.etEnd.getText().toString().equals("")
-                && isPriceRangeInvalid(mBinding.etStart.getText().toString(), mBinding.etEnd.getText().toString())) {
+                && CommonUntil.isPriceRangeInvalid(mBinding.etStart.getText().toString(), mBinding.etEnd.getText().toString())) {
             msg = R.string.tips_moneyerror;
         } else if (mBinding.etTitle.getText().toString().equals("")) {
             msg = R.string.tips_input_title;
@@ -238,14 +238,6 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
                 msg = R.string.tips_img_more;
         }
         Toast(getString(msg));
-    }
-
-    private boolean isPriceRangeInvalid(String start, String end) {
-        try {
-            return Double.parseDouble(start) > Double.parseDouble(end);
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     @Override

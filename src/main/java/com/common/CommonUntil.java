@@ -210,6 +210,17 @@ public class CommonUntil {
     }
 
     /**
+     * Whether a price range is wrong: the start above the end, or either not a number.
+     */
+    public static boolean isPriceRangeInvalid(String start, String end) {
+        try {
+            return Double.parseDouble(start) > Double.parseDouble(end);
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /**
      * Calls the number at once; without the call permission the dialer opens with it instead.
      */
     public static void callPhone(Context context, String phone) {
