@@ -27,6 +27,7 @@ public class ActivityApplyCompanyTest extends ContentTestCase {
         waitFor("the apply button", () -> apply.findViewById(R.id.rl_apply).getVisibility() == View.VISIBLE);
         assertEquals(apply.getString(R.string.tips_apply_company_member), ((TextView) apply.findViewById(R.id.btn_apply)).getText().toString());
         apply.findViewById(R.id.btn_apply).performClick();
+        allCameBack();
         return apply;
     }
 
