@@ -75,7 +75,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
     private void initBundle() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            mProductId = bundle.getString("productid");
+            mProductId = bundle.getString("productid", "");
             mFlag = bundle.getInt("flag");
             // A non-empty product id means editing an existing entry; empty or missing means
             // adding a new one.
@@ -199,11 +199,17 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
             msg = getString(R.string.tips_input_second_title);
         else if (mBinding.etStart.getText().toString().equals(""))
             msg = getString(R.string.tips_input_price);
+        else if (mBinding.tvDate.getText().toString().equals(""))
+            msg = getString(R.string.tips_input_days);
         else if (Integer.parseInt(mBinding.tvDate.getText().toString()) > 99) {
             msg = getString(R.string.tips_effective_days);
         }
         else if (mData.size() > 5) {
             msg = getString(R.string.tips_img_more);
+        } else if (mEditNeddEntity.getList() == null) {
+            // The needAdd/applyAdd answer has not come or failed: it is asked for again.
+            msg = getString(R.string.tips_is_loading);
+            initData();
         } else {
             // A single price is sent as the start value; a range is sent as "start,end".
             String priceString = mBinding.etEnd.getText().toString().equals("") ? mBinding.etStart.getText().toString()
@@ -215,8 +221,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest,IG
             bundle.putString("title", mBinding.etTitle.getText().toString());
             bundle.putString("ftitle", mBinding.etFTitle.getText().toString());
             bundle.putString("mimgtv", mImgTv);
-            // Detail fields come from the loaded entity, so this step needs the needAdd/applyAdd
-            // response to have arrived.
+            // Detail fields come from the loaded entity, which the check above waits for.
             bundle.putString("nedd_id", mEditNeddEntity.getList().getDetail().getNeed_id());
             bundle.putString("date", mBinding.tvDate.getText().toString().trim());
             bundle.putString("num", mBinding.etNum.getText().toString().trim());

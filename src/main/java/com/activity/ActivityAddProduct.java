@@ -131,6 +131,11 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
     }
 
     private void setUrlData() {
+        // Without the template (its load failed) there is nothing to send: it is loaded again.
+        if (mEntity.getList() == null) {
+            initData();
+            return;
+        }
         // Sends only the section list as JSON in the "datas" field; request tag 1 routes the reply
         // to the submit branch of responseSucceed.
         Loger.e(new Gson().toJson(mEntity.getList().getSection()));
@@ -192,7 +197,8 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
      */
     @Override
     public void requestFailure(Request arg0, IOException arg1) {
-
+        stopLoad();
+        Toast("网络出错");
     }
 
     //点击某项添加图片

@@ -75,9 +75,9 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4) {
-                // After a delete, page and flag are not reset here. If the user had loaded more
-                // pages, the reload asks for the current page number, and flag decides whether the
-                // result replaces or appends.
+                // After a delete the list is loaded again from page 1, replacing what was shown.
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -99,9 +99,9 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
         mBinding.btnEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Edit mode toggles only when the last loaded page had messages. Otherwise the
-                // check state changes but the bottom bar stays as it is.
-                if (mEntity.getList().getSite_message().size() != 0) {
+                // Edit mode toggles only when messages are shown. Otherwise the check state
+                // changes but the bottom bar stays as it is.
+                if (mList.size() != 0) {
                     if (isChecked) {
                         mBinding.llLayout.setVisibility(View.VISIBLE);
                         siteMessageAdapter.Opearable(true);
@@ -252,7 +252,13 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
         OkHttp.GetRequset(new IHttpRequest() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                stopLoad();
+                if (flag && page > 1) {
+                    page = page - 1;
+                }
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
+                Toast("网络出错");
             }
 
             @Override

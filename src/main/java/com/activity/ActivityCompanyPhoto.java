@@ -60,8 +60,7 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
      */
     private Boolean flag = false;//下拉刷新，上拉加载  true 加载  false 刷新
     /**
-     * Upload quota shared across picks. The add button lowers it by the current item count and
-     * only a pull-to-refresh resets it to 5.
+     * Upper limit on album pictures; the picker is only asked for the remaining free slots.
      */
     private int mMaxNum = 5;
     private ArrayList<String> mSelectPath;
@@ -97,14 +96,12 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
                 // 相册多选，可选数量为剩余的名额
                 if (mAdapter != null) {
 
-                    // The quota is reduced in place, so it shrinks on each pick. With 2 items the
-                    // first pick allows 3 more; a later tap with 4 items needs 4 < 3, which fails
-                    // and shows the toast.
+                    // With 2 items the pick allows 3 more; a later tap with 4 items allows 1.
                     int size = mAdapter.getItemCount();
                     if (size < mMaxNum) {
-                        mMaxNum = mMaxNum - size;
+                        int count = mMaxNum - size;
                         getMultiImagePresenter.
-                                startMultiImageSelectorActivityForResult(mMaxNum, REQUEST_IMAGE, null, ActivityCompanyPhoto.this, context);
+                                startMultiImageSelectorActivityForResult(count, REQUEST_IMAGE, null, ActivityCompanyPhoto.this, context);
 
                     } else {
                         Toast(getString(R.string.tips_imgmorechoose) + mAdapter.getItemCount() + getString(R.string.tips_zhang));
@@ -141,7 +138,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
                     show = false;
 
                 }
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
 
             }
 
@@ -151,7 +150,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
         mBinding.cbCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-
+                if (mAdapter == null) {
+                    return;
+                }
                 if (b) {
                     mAdapter.addCheck(mList);
                 } else {
@@ -172,7 +173,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
         mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (mAdapter == null) {
+                    return;
+                }
                 // Sorted and then walked from the end so that each removal leaves the lower
                 // positions still to be removed unchanged. Removing [1,3] forward would drop the
                 // wrong second item.

@@ -355,8 +355,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 // The type is checked inside the watcher because the watcher is added for every
                 // row type. The filled text is written back by index into both lists.
                 if (item.getType().equals("edit_text")) {
-                    setFirstValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), s.toString());
-                    setFirstValue(ActivityProductAttributeSet.childBean.get(position).getValue(), s.toString());
+                    setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 0, s.toString());
+                    setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 0, s.toString());
                 }
             }
         });
@@ -374,11 +374,10 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each specification box writes its own slot in the value list. That list needs as
-                // many entries as there are boxes, or set throws.
+                // Each specification box writes its own slot in the value list.
                 if (item.getType().equals("parent_two") || item.getType().equals("child_two")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0, s.toString());
+                    setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 0, s.toString());
+                    setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 0, s.toString());
                 }
             }
         });
@@ -396,8 +395,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("parent_two") || item.getType().equals("child_two")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(1, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(1, s.toString());
+                    setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 1, s.toString());
+                    setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 1, s.toString());
                 }
             }
         });
@@ -415,8 +414,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("parent_two") || item.getType().equals("child_two")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(2, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(2, s.toString());
+                    setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 2, s.toString());
+                    setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 2, s.toString());
                 }
             }
         });
@@ -443,12 +442,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         });
     }
 
-    private void setFirstValue(List<String> values, String text) {
-        if (values.isEmpty()) {
-            values.add(text);
-        } else {
-            values.set(0, text);
+    /** Writes the box's text into its slot of the value list, filling in any slots it lacks. */
+    private void setValue(List<String> values, int index, String text) {
+        while (values.size() <= index) {
+            values.add("");
         }
+        values.set(index, text);
     }
 
     private void addSpecifications() {

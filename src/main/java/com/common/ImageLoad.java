@@ -28,8 +28,8 @@ public class ImageLoad {
 
     /**
      * This is a lazily created singleton, checked twice under a class lock. The singleton is built
-     * without a context, so the Picasso overloads that use the field need the context-taking
-     * constructor instead.
+     * without a context: its Picasso overloads load through the Picasso instance that MyApplication
+     * sets up at start.
      */
     private static ImageLoad mImageLoad;
 

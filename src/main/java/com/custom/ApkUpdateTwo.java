@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
+import android.widget.Toast;
 
 import com.base.BaseActivity;
 import com.blankj.utilcode.utils.AppUtils;
@@ -91,9 +91,7 @@ public class ApkUpdateTwo extends BaseActivity {
                         InputStream is = (InputStream) conn.getContent();
                         FileOutputStream fos = null;
                         if (is != null) {
-                            File file = new File(Environment
-                                    .getExternalStorageDirectory(),
-                                    UPDATE_SERVERAPK);
+                            File file = new File(mContext.getCacheDir(), UPDATE_SERVERAPK);
                             fos = new FileOutputStream(file);
 
                             int len = 0;
@@ -113,6 +111,10 @@ public class ApkUpdateTwo extends BaseActivity {
                         down();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.post(() -> {
+                            pd.cancel();
+                            Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                        });
                     }
 
                 } catch (MalformedURLException e) {
@@ -145,9 +147,10 @@ public class ApkUpdateTwo extends BaseActivity {
 
     public void update() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(Environment
-                        .getExternalStorageDirectory(), UPDATE_SERVERAPK)),
+        intent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider",
+                        new File(mContext.getCacheDir(), UPDATE_SERVERAPK)),
                 "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mContext.startActivity(intent);
     }
 

@@ -235,7 +235,14 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(final Request request, final IOException e) {
-
+        stopLoad();
+        // Only a failed list page is asked for again; a failed couponDel leaves the page as it is.
+        if (flag && String.valueOf(page).equals(request.url().queryParameter("page"))) {
+            page = page - 1;
+        }
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        Toast("网络出错");
     }
 
     @Override

@@ -230,6 +230,11 @@ public class FragmentInformation extends BaseFragment implements IHttpRequest {
     @Override
     public void requestFailure(final Request request, final IOException e) {
         stopLoad();
+        if (flag && page > 1) {
+            page = page - 1;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 
     public void getData() {

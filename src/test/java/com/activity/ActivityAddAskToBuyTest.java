@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 import contenttest.ContentTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing a buying request through its form, its category picker and its preview; editing one. */
@@ -79,6 +81,35 @@ public class ActivityAddAskToBuyTest extends ContentTestCase {
         publish(form);
         waitFor("the hint", () -> toasted("请选择分类"));
         assertEquals(null, server.store().row("needs", "title", "求购有机黑米5吨"));
+    }
+
+    @Test
+    public void aRequestWithoutItsDaysIsRefused() {
+        logIn();
+        ActivityAddAskToBuy form = form("");
+        fill(form);
+        ((EditText) form.findViewById(R.id.tv_date)).setText("");
+        settle();
+        form.findViewById(R.id.btn_edit).performClick();
+        waitFor("the hint", () -> toasted("请输入有效天数"));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The form's own data did not come (no network): the tap asks for it again, and the next tap goes on. */
+    @Test
+    public void aFormWhoseDataFailedAsksForItAgain() {
+        logIn();
+        network(false);
+        ActivityAddAskToBuy form = form("");
+        settle();
+        fill(form);
+        network(true);
+        form.findViewById(R.id.btn_edit).performClick();
+        waitFor("the hint", () -> toasted("正在加载..."));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        settle();
+        form.findViewById(R.id.btn_edit).performClick();
+        assertTrue(follow(form) instanceof ActivityAddAskToBuyARelease);
     }
 
     @Test

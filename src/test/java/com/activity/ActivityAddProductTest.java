@@ -14,6 +14,7 @@ import com.fragment.FragmentProductManageNew;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -84,6 +85,21 @@ public class ActivityAddProductTest extends AppTestCase {
         waitFor("the form", () -> screenTexts(form).containsAll(titles));
         assertTrue(screenTexts(form).contains("发布商品"));
         assertFalse(screenTexts(form).contains("东北五常大米 10kg"));
+    }
+
+    /** The form did not come (no network): the screen says so, and 保存 asks for the form again. */
+    @Test
+    public void aFormThatFailedIsAskedForAgainBySaving() throws IOException {
+        ActivityProductManageNew list = productList();
+        onSaleTab(list).findViewById(R.id.add_product).performClick();
+        network(false);
+        Activity form = follow(list);
+        waitFor("the hint", () -> "网络出错".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        network(true);
+        tap(form.findViewById(R.id.btn_ok));
+        List<String> titles = formTitles("");
+        waitFor("the form", () -> screenTexts(form).containsAll(titles));
     }
 
     @Test

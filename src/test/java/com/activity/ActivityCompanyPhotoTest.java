@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,6 +48,33 @@ public class ActivityCompanyPhotoTest extends ContentTestCase {
         edit.setChecked(false);
         waitFor("the album saved", () -> server.store().rows("company_album", "company_id", "1").size() == 2);
         assertTrue(server.store().rows("company_album", "company_id", "1").stream().noneMatch(p -> p.getString("img").endsWith("F2C94C.png")));
+    }
+
+    @Test
+    public void anEmptyAlbumIsEditedAndSaved() {
+        logIn();
+        server.store().table("company_album").removeAll(server.store().rows("company_album", "company_id", "1"));
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        ActivityCompanyPhoto album = launch(ActivityCompanyPhoto.class, extras);
+        CompoundButton edit = album.findViewById(R.id.toButton);
+        waitFor("the edit switch", () -> edit.getVisibility() == View.VISIBLE);
+        edit.setChecked(true);
+        ((CompoundButton) album.findViewById(R.id.cbCheckBox)).setChecked(true);
+        album.findViewById(R.id.tvDelete).performClick();
+        edit.setChecked(false);
+        waitFor("the album saved", () -> "保存成功".equals(lastToast()));
+    }
+
+    @Test
+    public void theFreeSlotsAreOfferedAgainAtTheNextTap() {
+        logIn();
+        ActivityCompanyPhoto album = open("1", 3);
+        ((CompoundButton) album.findViewById(R.id.toButton)).setChecked(true);
+        album.findViewById(R.id.ivAddImg).performClick();
+        assertTrue(shadowOf(album).getNextStartedActivity().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        album.findViewById(R.id.ivAddImg).performClick();
+        assertTrue(shadowOf(album).getNextStartedActivity().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
     }
 
     /** Presses the picture as long as a long press takes: the picture view knows long presses from its touches. */

@@ -118,6 +118,17 @@ public class ActivityCouponManageTest extends AppTestCase {
     }
 
     @Test
+    public void couponsThatCannotComeSayNetworkError() {
+        logIn();
+        ActivityCouponManage screen = launch(ActivityCouponManage.class, null);
+        settle();
+        network(false);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor("the hint", () -> "网络出错".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aNewCouponIsSavedFromTheForm() {
         logIn();
         ActivityAddNewCoupon screen = launch(ActivityAddNewCoupon.class, null);

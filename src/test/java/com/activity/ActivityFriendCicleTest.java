@@ -2,10 +2,8 @@ package com.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -187,13 +185,5 @@ public class ActivityFriendCicleTest extends AppTestCase {
     /** The list row that shows the text. */
     private static View row(FragmentFriendCicle page, String text) {
         return row((ViewGroup) page.getView().findViewById(R.id.listview), text);
-    }
-
-    /** Drags up on the list, as a finger asking for more does. */
-    private static void pullUp(View refresh) {
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fragment.FragmentInformation;
 
 import org.junit.Test;
@@ -51,6 +52,32 @@ public class ActivityInformationsTest extends AppTestCase {
         assertTrue(texts.contains("冷链物流服务新规明年起施行"));
         assertFalse(texts.contains("春季物流运价平稳回落"));
         assertEquals(View.GONE, page.findViewById(R.id.iamge_cycle_view).getVisibility());
+    }
+
+    /** A next page that could not come (no network) is asked for again by the next drag up. */
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        JSONObject rule = server.store().row("news", "news_id", "4");
+        for (int i = 10; i < 20; i++) {
+            JSONObject news = rule.clone();
+            news.put("news_id", String.valueOf(i));
+            news.put("title", "冷链周报第" + i + "期");
+            news.put("addtime", "2026-12-" + i + " 09:00");
+            server.store().table("news").add(news);
+        }
+        Bundle extras = new Bundle();
+        extras.putString("id", "4");
+        View page = pageView(launch(ActivityInformations.class, extras), 3);
+        ViewGroup list = page.findViewById(R.id.recyclerview);
+        waitFor("the first page", () -> list.getChildCount() == 10);
+        network(false);
+        pullUp(page.findViewById(R.id.refresh));
+        settle();
+        network(true);
+        waitFor("the next page", () -> {
+            pullUp(page.findViewById(R.id.refresh));
+            return texts(list).contains("冷链物流服务新规明年起施行");
+        });
     }
 
     @Test

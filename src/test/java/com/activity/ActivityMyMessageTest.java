@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.obvaren.dddc.R;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -64,6 +65,45 @@ public class ActivityMyMessageTest extends AppTestCase {
         assertEquals("提现审核通过", ((TextView) letter.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("时间：2026-12-04 15:20", ((TextView) letter.findViewById(R.id.tvTime)).getText().toString());
         assertEquals(0, unread("site_messages"));
+    }
+
+    /** With a full first page the next page comes back empty; edit mode still opens, and a delete shows the letters anew. */
+    @Test
+    public void deletingALetterAfterTheLastPageShowsTheRestOnce() {
+        com.alibaba.fastjson.JSONArray letters = server.store().table("site_messages");
+        for (int i = 5; i <= 11; i++) {
+            com.alibaba.fastjson.JSONObject letter = letters.getJSONObject(0).clone();
+            letter.put("message_id", String.valueOf(i));
+            letter.put("title", "订单发货通知" + i);
+            letters.add(letter);
+        }
+        ActivityMyMessage centre = centre();
+        centre.findViewById(R.id.mail_message).performClick();
+        Activity list = follow(centre);
+        RecyclerView rows = list.findViewById(R.id.rv_msg);
+        waitFor("the letters", () -> rows.getChildCount() == 10);
+        pullUp(list.findViewById(R.id.refresh));
+        waitFor("the empty next page", () -> "暂无数据".equals(lastToast()));
+        outlastCache();
+
+        ((CompoundButton) list.findViewById(R.id.btn_edit)).setChecked(true);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_layout).getVisibility());
+        rows.getChildAt(0).findViewById(R.id.cbx).performClick();
+        list.findViewById(R.id.tvDelete).performClick();
+        tapInDialog("确认删除");
+        waitFor("the letters without it", () -> !texts(rows).contains("订单发货通知11") && rows.getChildCount() == 9);
+        assertEquals(1, java.util.Collections.frequency(texts(rows), "订单发货通知10"));
+        assertNull(server.store().row("site_messages", "message_id", "11"));
+    }
+
+    @Test
+    public void lettersThatCannotComeSayNetworkError() {
+        ActivityMyMessage centre = centre();
+        network(false);
+        centre.findViewById(R.id.mail_message).performClick();
+        follow(centre);
+        waitFor("the hint", () -> "网络出错".equals(lastToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

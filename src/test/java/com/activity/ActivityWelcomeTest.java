@@ -11,7 +11,9 @@ import com.common.UserUntil;
 import org.junit.Test;
 import org.obvaren.dddc.R;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Arrays;
 
 import apptest.AppTestCase;
@@ -53,6 +55,26 @@ public class ActivityWelcomeTest extends AppTestCase {
         Activity guide = follow(welcome);
         assertEquals(android.view.View.VISIBLE, guide.findViewById(R.id.rvguide).getVisibility());
         assertEquals(android.view.View.GONE, guide.findViewById(R.id.rvadvertisement).getVisibility());
+    }
+
+    /** A newer version the start answer names is downloaded into the app's own storage and handed to the installer from there. */
+    @Test
+    public void anUpdateIsKeptInTheAppsOwnStorage() {
+        server.store().config("start").put("android_code", "9.9");
+        server.store().config("start").put("download_android", "{base}apps/start/index");
+        ActivityMainHome main = mainScreen();
+        android.view.View update = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "立即更新") != null) {
+                update = text(dialog.getWindow().getDecorView(), "立即更新");
+            }
+        }
+        update.performClick();
+        waitFor("the installer", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new File(main.getCacheDir(), "ApkUpdateAndroid.apk").length() > 0);
     }
 
     @Test

@@ -6,8 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.activity.ActivityCategoryProduct;
+import com.activity.ActivityInformationsDetails;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityProductDetail;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.custom.MarqueeViewHome;
 
 import org.junit.Test;
 
@@ -82,5 +86,24 @@ public class Fragment1Test extends ContentTestCase {
         ActivityMainHome home = home();
         tap(home.getWindow().getDecorView(), "分类");
         waitFor("the sub-categories", () -> screenTexts(home).containsAll(Arrays.asList("粮油米面", "乳品饮料", "五金建材")));
+    }
+
+    /** A ticker section: the headline a user taps, the one the ticker shows, opens its own article. */
+    @Test
+    public void aTickerHeadlineOpensItsOwnArticle() {
+        JSONObject ticker = new JSONObject(true);
+        ticker.put("section_type", "scroll");
+        ticker.put("section_title_show", "0");
+        ticker.put("section_datas", JSON.parseArray("[{\"data_id\": \"1\", \"href_type\": \"2\", \"href_model\": \"news_list\", \"title\": \"资讯频道\"},"
+                + " {\"data_id\": \"4\", \"href_type\": \"2\", \"href_model\": \"news_detail\", \"title\": \"冷链物流服务新规明年起施行\"}]"));
+        server.store().config("home").getJSONArray("section").add(1, ticker);
+        ActivityMainHome home = home();
+        MarqueeViewHome headlines = (MarqueeViewHome) text(home.getWindow().getDecorView(), "冷链物流服务新规明年起施行").getParent();
+        // The ticker's own turn to its next headline, as it takes every few seconds.
+        headlines.showNext();
+        headlines.getCurrentView().performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityInformationsDetails.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("id"));
     }
 }

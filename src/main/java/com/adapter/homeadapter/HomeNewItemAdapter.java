@@ -583,17 +583,18 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 ImageLoad.getInstance().displayImage(mContext, about_logo, datasBeen.getSection_title_icon());
                 MarqueeViewHome marqueeView = holder.getView(R.id.viewfli);
                 marqueeView.startWithList(datasBeen.getSection_datas());
-                // The click handler tests the href fields of item 0, not the tapped entry. The id
-                // that is passed is the value the marquee reports for the tap.
+                // The tapped headline is the one the marquee shows; its href fields decide where
+                // the tap goes, and the marquee reports its data_id.
                 marqueeView.setOnItemClickLitener(position1 -> {
-                    if (mDataBean.getHref_model().equals("news_detail")) {
-                        if (mDataBean.getHref_type().equals("2")) {
+                    HomeNewEntity.ListBean.SectionBean.SectionDatasBean tapped = datasBeen.getSection_datas().get(marqueeView.getDisplayedChild());
+                    if (tapped.getHref_model().equals("news_detail")) {
+                        if (tapped.getHref_type().equals("2")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", position1);
                             StartActivity(ActivityInformationsDetails.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", mDataBean.getHref());
+                            bundle.putString("url", tapped.getHref());
                             StartActivity(ActivityWeb.class, bundle);
                         }
                     } else {

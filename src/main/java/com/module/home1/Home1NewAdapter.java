@@ -265,9 +265,8 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
      */
     private void initGridLayout(HomeNewEntity.ListBean.SectionBean item, int layout, RecyclerView recyclerView,String type,int length) {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, length));
-        // mAdapter is set nowhere in this class, so it is null unless assigned elsewhere, and
-        // every inner list gets that same value. The layout, type and item arguments are not read
-        // here.
+        // The inner list is a plain RecyclerView, so the item adapter needs no vlayout helper.
+        mAdapter = new Home1NewItemAdapter(mContext, null, layout, item.getSection_datas(), type, item);
         recyclerView.setAdapter(mAdapter);
     }
 
@@ -279,6 +278,7 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
         staLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);/*设置水平滑动*/
         rv_view.setLayoutManager(staLayoutManager);/*设置滑动布局*/
         rv_view.setBackgroundResource(R.color.app_text_white);
+        mAdapter = new Home1NewItemAdapter(mContext, null, layout, bean.getSection_datas(), type, bean);
         rv_view.setAdapter(mAdapter);
     }
 
@@ -287,6 +287,7 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
      */
     private void initLinearLayoutManager(HomeNewEntity.ListBean.SectionBean item, int layout, RecyclerView rv_view,String type) {
         rv_view.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new Home1NewItemAdapter(mContext, null, layout, item.getSection_datas(), type, item);
         rv_view.setAdapter(mAdapter);
     }
 
@@ -334,6 +335,7 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
         staLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);/*设置水平滑动*/
         rv_view.setLayoutManager(staLayoutManager);/*设置滑动布局*/
         rv_view.setBackgroundResource(R.color.app_text_white);
+        mAdapter = new Home1NewItemAdapter(mContext, null, R.layout.rv_home_new_product_row_item, bean.getSection_datas(), PRODUCT_ROW, bean);
         rv_view.setAdapter(mAdapter);
     }
 
@@ -372,6 +374,7 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
             }
         }
         rv_view.setLayoutManager(new GridLayoutManager(mContext, pan));
+        mAdapter = new Home1NewItemAdapter(mContext, null, R.layout.rv_home_new_table_item, bean.getSection_datas(), TABLE, bean);
         rv_view.setAdapter(mAdapter);
     }
 

@@ -576,7 +576,9 @@ public class ProductManagePresenter implements IHttpRequest {
                     handler.sendEmptyMessage(1);
                 }
             } else {
-                object.getString("hint");
+                CommonUntil.Toast(context, object.getString("hint"));
+                dialogProductManageAddGroupBinding.refresh.finishRefresh();
+                dialogProductManageAddGroupBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();

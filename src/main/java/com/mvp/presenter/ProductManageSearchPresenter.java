@@ -336,7 +336,8 @@ public class ProductManageSearchPresenter implements IHttpRequest {
     public void responseSucceed(int code, String result, Object tag) {
         try {
             JSONObject object = new JSONObject(result);
-            // Only code "40000" is taken as success; other codes take the hint and nothing more.
+            // Only code "40000" is taken as success; other codes show the hint and stop the
+            // spinners.
             if (object.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(result, ProductManageGroupSettingEntity.class);
                 // Flag decides whether the result replaces or extends the list, so it has to stay
@@ -347,7 +348,9 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     handler.sendEmptyMessage(1);//刷新
                 }
             } else {
-                String hint = object.getString("hint");
+                CommonUntil.Toast(context, object.getString("hint"));
+                dialogProductManageAddGroupBinding.refresh.finishRefresh();
+                dialogProductManageAddGroupBinding.refresh.finishRefreshLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();

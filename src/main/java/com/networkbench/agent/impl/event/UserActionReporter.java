@@ -64,6 +64,11 @@ public class UserActionReporter extends HarvestableObject {
      */
     private static final Collection<UserActionSession> sessions = new CopyOnWriteArrayList();
     /**
+     * The sessions that asJsonObject last wrote into a report; clearData drops only these, so a
+     * session added while the report is sent or cached waits for the next one.
+     */
+    private final Collection<UserActionSession> reported = new ArrayList<UserActionSession>();
+    /**
      * Static and overwritten by each constructor, so the context passed last is the one used for
      * the Wi-Fi check.
      */
@@ -102,8 +107,8 @@ public class UserActionReporter extends HarvestableObject {
 
     /**
      * The current data is sent or cached first, then older cached lines are flushed. clearData
-     * always runs last, so in-memory data is gone afterwards whether it was sent, cached, or
-     * dropped because it could not fit.
+     * always runs last, so the reported sessions are gone afterwards whether they were sent,
+     * cached, or dropped because they could not fit.
      */
     private void uploadData() {
         if (!Harvest.isUser_action_enabled()) {
@@ -410,6 +415,7 @@ public class UserActionReporter extends HarvestableObject {
             UserActionSession userActionSession = iter.next();
             if (userActionSession != null) {
                 sessionsArr.add(userActionSession.asJsonArray());
+                reported.add(userActionSession);
             }
         }
         result.add("sessions", sessionsArr);
@@ -427,6 +433,7 @@ public class UserActionReporter extends HarvestableObject {
 
     private void clearData() {
         CustomEventRecorder.getInstance().clear();
-        sessions.clear();
+        sessions.removeAll(reported);
+        reported.clear();
     }
 }
