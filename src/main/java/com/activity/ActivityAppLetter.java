@@ -222,6 +222,10 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (mList != null) {
                     mList.clear();
+                    // The shown adapter holds this list, so it is told of the clearing.
+                    if (siteMessageAdapter != null) {
+                        siteMessageAdapter.notifyDataSetChanged();
+                    }
                 }
                 // Pull-to-refresh starts over from page 1, and clearing flag makes the next
                 // response replace the list.

@@ -269,6 +269,10 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest, 
                 // refetching page 1.
                 if (mList != null) {
                     mList.clear();
+                    // The shown adapter holds mList, so it is told of the clearing.
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;

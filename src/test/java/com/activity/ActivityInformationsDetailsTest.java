@@ -62,6 +62,22 @@ public class ActivityInformationsDetailsTest extends AppTestCase {
     }
 
     @Test
+    public void aLikeTheServerRefusesIsNotCounted() {
+        JSONObject me = logIn();
+        ActivityInformationsDetails detail = open("1");
+        JSONObject earlier = new JSONObject(true);
+        earlier.put("id", "99");
+        earlier.put("comment_id", "1");
+        earlier.put("uid", me.getString("uid"));
+        server.store().table("news_comment_praises").add(earlier);
+
+        row(detail, 1).findViewById(R.id.ivPraise).performClick();
+        allCameBack();
+        assertEquals("1", ((TextView) row(detail, 1).findViewById(R.id.tvPraiseCount)).getText().toString());
+        assertEquals("已经点过赞了", lastToast());
+    }
+
+    @Test
     public void ownCommentCanBeDeletedOthersCannot() {
         logIn();
         ActivityInformationsDetails detail = open("1");

@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,31 @@ public class ActivityProductManageSearchTest extends AppTestCase {
         waitFor("the match alone", () -> screenTexts(search).contains("纯牛奶 250ml×24盒")
                 && !screenTexts(search).contains("进口橄榄油 1L"));
         assertFalse(screenTexts(search).contains("东北五常大米 10kg"));
+    }
+
+    /** Taps 分组 on the product's row and waits for the group dialog with the shop's groups. */
+    private static Dialog groupsOf(ActivityProductManageSearch search, String product) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(row((ViewGroup) search.findViewById(R.id.recyclerview), product).findViewById(R.id.tv_group));
+        waitFor("the groups", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("主食粮油"));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void groupsOpenForTheNextProductAfterAllWereAskedForAndTheDialogWasLeft() {
+        logIn();
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        extras.putString("type", "");
+        ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
+        waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        Dialog groups = groupsOf(search, "进口橄榄油 1L");
+        pullUp(groups.findViewById(R.id.refresh));
+        waitFor("no more groups", () -> "暂无数据".equals(lastToast()));
+        groups.onBackPressed();
+
+        groupsOf(search, "纯牛奶 250ml×24盒");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
+import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.mvp.view.IInformationsRefesh;
 
@@ -95,8 +96,14 @@ public class InformationsModel extends BaseActivity implements IHttpRequest
 	@Override
 	public void responseSucceed(int RequestCode, String response, Object state)
 	{
-			// Called on any response, whatever the server code, with the last position stored.
-			mRefesh.onRefeshs(RequestCode, mPosition);
+			// Only an accepted action (code "40000") changes the list, with the last position stored;
+			// a refusal shows its hint and leaves the list as the server has it.
+			com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSONObject.parseObject(response);
+			if ("40000".equals(json.getString("code"))) {
+				mRefesh.onRefeshs(RequestCode, mPosition);
+			} else {
+				CommonUntil.Toast(mContext, json.getString("hint"));
+			}
 	}
 
 	@Override

@@ -483,9 +483,11 @@ public class ProductManagePresenter implements IHttpRequest {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 dialogProductManageAddGroupBinding.refresh.setLoadMore(true);
-                // A pull to refresh starts again from page 1 with an empty list.
+                // A pull to refresh starts again from page 1 with an empty list, which the shown
+                // adapter is told of.
                 if (list.size() > 0) {
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;

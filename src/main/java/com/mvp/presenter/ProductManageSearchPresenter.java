@@ -289,7 +289,9 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         dialog_addgroup.setCanceledOnTouchOutside(false);
 
         // Position and id are stored because the handler opens the dialog only after the request
-        // returns.
+        // returns. Paging starts again at page 1, also after a dialog closed with the back key.
+        flag = false;
+        page = 1;
         ADDPOSITION = position;
         ADDID = id;
 
@@ -303,10 +305,11 @@ public class ProductManageSearchPresenter implements IHttpRequest {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 dialogProductManageAddGroupBinding.refresh.setLoadMore(true);
-                // A pull to refresh clears the list and goes back to page 1; load-more sets flag
-                // so the response is appended.
+                // A pull to refresh clears the list, tells the shown adapter, and goes back to page
+                // 1; load-more sets flag so the response is appended.
                 if (list.size() > 0) {
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 ProductManageSearchPresenter.this.flag = false;
                 ProductManageSearchPresenter.this.page = 1;

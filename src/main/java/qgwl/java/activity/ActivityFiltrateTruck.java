@@ -115,10 +115,11 @@ public class ActivityFiltrateTruck extends BaseActivity implements IHttpRequest{
                             }
                         }
                         // Otherwise ids are separate levels; a two-level pick sets county to "0",
-                        // and a single id updates only the province, leaving older city and county
-                        // values in place.
+                        // and a single id, a province alone, sets city and county to "0".
                         if (!ids.get(ids.size() - 1).contains(",")) {
                             original_provinceid = ids.get(0);
+                            original_cityid = "0";
+                            original_countryid = "0";
                             if (ids.size() == 3) {
                                 original_cityid = ids.get(1);
                                 original_countryid = ids.get(2);

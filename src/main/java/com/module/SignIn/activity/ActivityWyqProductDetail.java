@@ -160,15 +160,15 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
     @Override
     public void responseSucceed(int requestCode, String result, Object extra) {
         stopLoad();
-        // Whole-detail parse. Any null getter inside the try below throws, which skips the
-        // remaining view setup.
+        // Whole-detail parse. Missing content images or member info are read as none; any other
+        // null getter inside the try below throws, which skips the remaining view setup.
         mEntity = JSONObject.parseObject(result, ProductDetailEntity.class);
         try {
-            if(mEntity.getList().getDetail().getContent_img().size()>0){
+            if(mEntity.getList().getDetail().getContent_img() != null && mEntity.getList().getDetail().getContent_img().size()>0){
                 binding.tvImage.setText("点击查看大图");
             }
 
-            score = mEntity.getList().getMemberInfo().getScore();
+            score = mEntity.getList().getMemberInfo() == null ? "" : mEntity.getList().getMemberInfo().getScore();
             if (!score.equals("")) {
                 // Buying is disabled when the member's score is at or below the price. A score of
                 // 100 against a price of 100 disables it, and 101 enables it. An empty score
