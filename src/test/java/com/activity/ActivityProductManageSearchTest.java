@@ -17,14 +17,20 @@ import static org.junit.Assert.assertFalse;
 /** M2: searching the shop's products of one tab. */
 public class ActivityProductManageSearchTest extends AppTestCase {
 
-    @Test
-    public void searchFindsTheShopsProductsByTitle() {
+    /** Opens the search on the shop's products on sale, all of them shown. */
+    private static ActivityProductManageSearch allOnSale() {
         logIn();
         Bundle extras = new Bundle();
         extras.putString("id", "1");
         extras.putString("type", "");
         ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
         waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        return search;
+    }
+
+    @Test
+    public void searchFindsTheShopsProductsByTitle() {
+        ActivityProductManageSearch search = allOnSale();
         ((EditText) search.findViewById(R.id.edittext)).setText("牛奶");
         search.findViewById(R.id.btnsearch).performClick();
 
@@ -44,12 +50,7 @@ public class ActivityProductManageSearchTest extends AppTestCase {
 
     @Test
     public void groupsOpenForTheNextProductAfterAllWereAskedForAndTheDialogWasLeft() {
-        logIn();
-        Bundle extras = new Bundle();
-        extras.putString("id", "1");
-        extras.putString("type", "");
-        ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
-        waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        ActivityProductManageSearch search = allOnSale();
         Dialog groups = groupsOf(search, "进口橄榄油 1L");
         pullUp(groups.findViewById(R.id.refresh));
         waitFor("no more groups", () -> "暂无数据".equals(lastToast()));
@@ -60,12 +61,7 @@ public class ActivityProductManageSearchTest extends AppTestCase {
 
     @Test
     public void aResultMovedToTheStorehouseLeavesTheTab() {
-        logIn();
-        Bundle extras = new Bundle();
-        extras.putString("id", "1");
-        extras.putString("type", "");
-        ActivityProductManageSearch search = launch(ActivityProductManageSearch.class, extras);
-        waitFor("all products on sale", () -> screenTexts(search).contains("进口橄榄油 1L"));
+        ActivityProductManageSearch search = allOnSale();
         outlastCache();
         ViewGroup rows = search.findViewById(R.id.recyclerview);
         for (int i = 0; i < rows.getChildCount(); i++) {
